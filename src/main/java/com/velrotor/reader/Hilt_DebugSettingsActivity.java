@@ -1,0 +1,35 @@
+package com.velrotor.reader;
+
+import componentsupport.GeneratedComponentManager;
+import componentsupport.InjectorProvider;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public abstract class Hilt_DebugSettingsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_DebugSettingsActivity() {
+    this.registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((DebugSettingsActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
+          this)).generatedComponent()).injectDebugSettingsActivity((DebugSettingsActivity) InjectorProvider.provide(
+              this));
+    }
+  }
+}

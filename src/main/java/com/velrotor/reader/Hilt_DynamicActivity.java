@@ -1,0 +1,35 @@
+package com.velrotor.reader;
+
+import componentsupport.GeneratedComponentManager;
+import componentsupport.InjectorProvider;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+abstract class Hilt_DynamicActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_DynamicActivity() {
+    this.registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((DynamicActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
+          this)).generatedComponent()).injectDynamicActivity((DynamicActivity) InjectorProvider.provide(
+              this));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.velrotor.reader.base.audio;
+
+public final class FloatingAudioPlayerViewModel_HiltModules$KeyModule {
+  private FloatingAudioPlayerViewModel_HiltModules$KeyModule() {}
+
+  /** Returns the key under which the view model is registered. */
+  public static String provide() {
+    return "com.velrotor.reader.base.audio.FloatingAudioPlayerViewModel";
+  }
+}

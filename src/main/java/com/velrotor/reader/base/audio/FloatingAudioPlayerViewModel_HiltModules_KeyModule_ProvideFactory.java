@@ -1,0 +1,16 @@
+package com.velrotor.reader.base.audio;
+
+import dagger.internal.Preconditions;
+
+import providers.PublicationModuleSpec;
+
+public final class FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements PublicationModuleSpec {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.checkNotNullFromProvides(FloatingAudioPlayerViewModel_HiltModules$KeyModule.provide());
+  }
+}

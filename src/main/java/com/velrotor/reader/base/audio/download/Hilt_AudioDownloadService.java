@@ -1,0 +1,56 @@
+package com.velrotor.reader.base.audio.download;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import injection.GeneratedComponentManager;
+import injection.InjectorProvider;
+
+import offline.DownloadServiceBase;
+
+public abstract class Hilt_AudioDownloadService extends DownloadServiceBase implements GeneratedComponentManager {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  Hilt_AudioDownloadService(int notificationId, long updateInterval, String channelId, int channelNameId, int channelDescriptionId) {
+    super(notificationId, updateInterval, channelId, channelNameId, channelDescriptionId);
+  }
+
+  /** Returns the component manager, creating it on first use. */
+  public final ServiceComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  /** Injects the service's dependencies once. */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AudioDownloadService_GeneratedInjector) generatedComponent()).inject((AudioDownloadService) InjectorProvider.injectorOf(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  private boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+}

@@ -1,0 +1,49 @@
+package com.velrotor.reader.base.network;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+abstract class Hilt_DownloadService extends Service implements GeneratedComponentManager {
+    private volatile ServiceComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ServiceComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((DownloadService_GeneratedInjector) generatedComponent()).injectDownloadService(
+                    // Unsafe cast as the injector guarantees this cast will succeed
+                    (DownloadService) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        inject();
+        super.onCreate();
+    }
+}

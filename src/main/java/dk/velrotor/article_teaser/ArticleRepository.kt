@@ -1,0 +1,3 @@
+package dk.velrotor.article_teaser
+
+class ArticleRepository

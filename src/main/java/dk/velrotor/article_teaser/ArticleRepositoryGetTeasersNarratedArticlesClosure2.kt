@@ -1,0 +1,16 @@
+package dk.velrotor.article_teaser
+
+import com.velrotor.reader.base.model.NarratedArticle
+import kotlinx.coroutines.CoroutineScope
+import result.Resource
+
+internal class ArticleRepositoryGetTeasersNarratedArticlesClosure2(
+    repository: ArticleRepository?,
+    private val customer: String,
+    private val catalog: Int
+) : suspend (CoroutineScope) -> Resource<List<NarratedArticle>> {
+
+    override suspend fun invoke(scope: CoroutineScope): Resource<List<NarratedArticle>> {
+        throw NullPointerException()
+    }
+}

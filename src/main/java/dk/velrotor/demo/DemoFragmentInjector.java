@@ -1,0 +1,6 @@
+package dk.velrotor.demo;
+
+public interface DemoFragmentInjector {
+  /** Injects dependencies into the given fragment. */
+  void injectDemoFragment(DemoFragment fragment);
+}

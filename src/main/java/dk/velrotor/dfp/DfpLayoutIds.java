@@ -1,0 +1,6 @@
+package dk.velrotor.dfp;
+
+public final class DfpLayoutIds {
+
+  public static final int dfpAdLayout = 2131624086;
+}

@@ -1,0 +1,6 @@
+package dk.velrotor.live_feed.tabbaritem;
+
+public interface LiveFeedContentInjector {
+  /** Injects dependencies into the given fragment. */
+  void injectLiveFeedContent(LiveFeedContentFragment fragment);
+}

@@ -1,0 +1,6 @@
+package dk.velrotor.mobile_edition;
+
+public final class MobileEditionLayoutIds {
+
+  public static final int editionLayout = 2131166144;
+}

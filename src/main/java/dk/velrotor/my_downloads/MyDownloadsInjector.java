@@ -1,0 +1,6 @@
+package dk.velrotor.my_downloads;
+
+public interface MyDownloadsInjector {
+  /** Injects dependencies into the given fragment. */
+  void injectMyDownloadsFragment(MyDownloadsFragment fragment);
+}

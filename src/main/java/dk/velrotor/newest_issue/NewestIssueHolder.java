@@ -1,0 +1,5 @@
+package dk.velrotor.newest_issue;
+
+public final class NewestIssueHolder {
+
+}

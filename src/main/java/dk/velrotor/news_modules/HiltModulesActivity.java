@@ -1,0 +1,38 @@
+package dk.velrotor.news_modules;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.velrotor.reader.base.BaseKtActivity;
+
+import injection.GeneratedComponentManager;
+import injection.InjectorProvider;
+
+public abstract class HiltModulesActivity extends BaseKtActivity {
+  private boolean injected = false;
+
+  HiltModulesActivity() {
+    registerContextListener();
+  }
+
+  /**
+   * Registers a listener, getting called back when the context is available.
+   */
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UniverseActivityInjector) ((GeneratedComponentManager) InjectorProvider.cast(this)).generatedComponent()).inject((UniverseActivity) InjectorProvider.cast(this));
+    }
+  }
+}

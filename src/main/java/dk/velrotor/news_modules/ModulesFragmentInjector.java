@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules;
+
+public interface ModulesFragmentInjector {
+  void inject(ModulesFragment modulesFragment);
+}

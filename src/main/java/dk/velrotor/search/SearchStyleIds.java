@@ -1,0 +1,6 @@
+package dk.velrotor.search;
+
+public final class SearchStyleIds {
+    public static final int dialogThemeResId = 2132082992;
+    public static final int themeResId = 2132083057;
+}

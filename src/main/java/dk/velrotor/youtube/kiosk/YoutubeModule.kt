@@ -1,0 +1,175 @@
+package dk.velrotor.youtube.kiosk
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velrotor.reader.base.AppResources
+import com.velrotor.reader.base.ContextHolder
+import com.velrotor.reader.base.model.json.modules.YoutubeModuleConfiguration
+import com.velrotor.reader.base.modules.VLModule
+import com.velrotor.reader.base.utils.Logging
+import com.velrotor.reader.base.view.CheckModuleTitle
+import com.velrotor.reader.base.view.TransformationUnitDisplay
+import com.velrotor.reader.base.view.fonts.LocalFonts
+import feed.YoutubeAdapter
+import feed.YoutubeCacheCleaner
+import feed.YoutubeContentParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import res.YoutubeLayoutIds
+import res.YoutubeStringKeys
+
+open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguration>() {
+
+    private val simpleName = YoutubeModule::class.java.simpleName
+    lateinit var prefs : SharedPreferences
+    private val transformationDisplay : TransformationUnitDisplay = TransformationUnitDisplay()
+    private val checkModuleTitle : CheckModuleTitle = CheckModuleTitle()
+    val appResources: AppResources = ContextHolder.instance.appResources
+    private var spanCount = 4
+    
+    override val viewType: Int
+        get() = spanCount
+
+    private fun getScaledMargin(): Int {
+        return transformationDisplay.toPixels(moduleConfiguration.marginLeft)
+    }
+
+    override suspend fun onRefresh() {
+        YoutubeCacheCleaner(appResources).clean()
+        emitSwipeRefresh(true)
+        enableSwipeRefresh()
+    }
+
+    override fun onViewAttached(holder: YoutubeViewHolder) {
+
+    }
+
+    override fun onViewDetached(holder: YoutubeViewHolder) {
+
+    }
+    
+    override fun bindViewHolder(holder: YoutubeViewHolder, position: Int) {
+        fragmentLifecycleScope.launch(Dispatchers.Default) {
+            val contentParser = YoutubeContentParser()
+            val mListOfYoutubeItems = contentParser.loadString(appResources.getString(YoutubeStringKeys.youtube_feed))
+
+            if (mListOfYoutubeItems != null && mListOfYoutubeItems.isNotEmpty()){
+                val youtubeAdapter: YoutubeAdapter
+                // a positive limit caps the number of videos shown
+                if (moduleConfiguration.maxItems > 0) {
+                    val limit = if ((mListOfYoutubeItems.size) < moduleConfiguration.maxItems) {
+                        mListOfYoutubeItems.size
+                    } else {
+                        moduleConfiguration.maxItems
+                    }
+                    youtubeAdapter = YoutubeAdapter(
+                        holder.view.context,
+                        mListOfYoutubeItems.subList(0, limit),
+                        false,
+                        moduleConfiguration
+                    )
+            } else {
+                youtubeAdapter = YoutubeAdapter(holder.view.context, mListOfYoutubeItems, false, moduleConfiguration)
+            }
+
+                withContext(Dispatchers.Main) {
+                    holder.recyclerView.adapter = youtubeAdapter
+                    holder.tvTSeeMoreYoutube.visibility = View.VISIBLE
+                    checkModuleTitle.check(moduleConfiguration.title, holder.titleView)
+                    applyTitleStyle(holder.view.context, holder.titleView)
+                    applyMarginAboveTitle(holder.constraintLayout)
+                    applyTitleColor((holder.titleView))
+                    applyTitleAndBackground(holder)
+
+                    prefs = holder.tvTSeeMoreYoutube.context.getSharedPreferences("dk.velrotor.youtubeModule", 0)
+
+                    holder.tvTSeeMoreYoutube.setOnClickListener {
+                        trackModuleAction(moduleConfiguration.title)
+                        prefs.edit().putBoolean("youtubeMoreVideos", true).apply()
+                    }
+
+                    prefs.edit().putBoolean("youtubeMoreVideos", false).apply()
+
+                }
+        }
+        }
+    }
+
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): YoutubeViewHolder {
+        val view = layoutInflater.inflate(YoutubeLayoutIds.youtube_module, parent, false)
+        return YoutubeViewHolder(view)
+    }
+
+    private fun applyTitleAndBackground(viewHolder: YoutubeViewHolder) {
+        //show the title when one is set
+        if (!moduleConfiguration.title.isNullOrEmpty()) {
+            viewHolder.titleView.visibility = View.VISIBLE
+            viewHolder.titleView.text = moduleConfiguration.title
+        }
+
+        //parse background color
+        val color = moduleConfiguration.backgroundColor
+        if (!color.isNullOrEmpty()) {
+            try {
+                viewHolder.constraintLayout.setBackgroundColor(Color.parseColor(moduleConfiguration.backgroundColor))
+            } catch (numberFormatException: NumberFormatException) {
+                Logging.error(this, "parsing color error ArticleTeaserModule module")
+            }
+        }
+    }
+
+    private fun applyTitleStyle(context: Context, titleView: TextView?) {
+        try {
+            if (titleView != null && !titleView.text.isNullOrEmpty()) {
+                titleView.textSize = moduleConfiguration.titleFontSize.toFloat()
+
+                val titleFont = moduleConfiguration.titleFont
+                if (titleFont.isNotEmpty()) {
+                    LocalFonts().setFont(context, titleFont, titleView)
+                }
+
+                val params = (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+                val bottomMarginHolderTitle = transformationDisplay.toPixels(moduleConfiguration.marginBelowTitle)
+                val left = (titleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    setMargins(getScaledMargin(), params, (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, bottomMarginHolderTitle)
+                }
+                titleView.layoutParams = left
+            }
+        } catch (e: Exception) {
+            Logging.error(this, "Parsing custom title error youtube module")
+        }
+    }
+    
+    private fun applyTitleColor(titleView: TextView?) {
+        try {
+            if (titleView != null) {
+                titleView.setTextColor(Color.parseColor(moduleConfiguration.titleColor))
+            }
+        } catch (e: Exception) {
+            Logging.error(this, "Parsing error custom title color module called $simpleName")
+        }
+    }
+
+    private fun applyMarginAboveTitle(view: View) {
+        try {
+            val marginAboveTitle = transformationDisplay.toPixels(moduleConfiguration.marginAboveTitle)
+            val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.setMargins(
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+                marginAboveTitle,
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            )
+            view.layoutParams = layoutParams
+        } catch (numberFormatException: NumberFormatException) {
+            Logging.error(this, "Parsing marginAboveTitle error youtube module")
+        }
+    }
+
+}

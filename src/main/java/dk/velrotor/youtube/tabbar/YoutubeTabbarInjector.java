@@ -1,0 +1,5 @@
+package dk.velrotor.youtube.tabbar;
+
+public interface YoutubeTabbarInjector {
+  void inject(TabbarInjectable tabbarFragment);
+}
