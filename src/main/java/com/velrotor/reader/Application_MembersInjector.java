@@ -4,7 +4,7 @@ import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.ContextHolder;
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 
-import factories.InjectorFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 public final class Application_MembersInjector {
   public static void injectAppResources(Application instance, AppResources appResources) {
@@ -25,7 +25,7 @@ public final class Application_MembersInjector {
     instance.contextHolder = contextHolder;
   }
 
-  public static void injectFactory(Application instance, InjectorFactory injectorFactory) {
+  public static void injectWorkerFactory(Application instance, HiltWorkerFactory injectorFactory) {
     instance.injectorFactory = injectorFactory;
   }
 }

@@ -1,5 +1,5 @@
 package com.velrotor.reader;
 
 public interface DebugSettingsActivity_GeneratedInjector {
-  void injectDebugSettingsActivity(DebugSettingsActivity debugSettingsActivity);
+  void injectIntoDebugSettingsActivity(DebugSettingsActivity debugSettingsActivity);
 }

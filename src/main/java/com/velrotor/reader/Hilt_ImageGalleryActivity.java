@@ -1,7 +1,7 @@
 package com.velrotor.reader;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -18,17 +18,17 @@ public abstract class Hilt_ImageGalleryActivity extends BaseActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectIfNeeded();
+        inject();
       }
     });
   }
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((ImageGalleryActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
-          this)).generatedComponent()).injectImageGalleryActivity((ImageGalleryActivity) InjectorProvider.provide(
+      ((ImageGalleryActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoImageGalleryActivity((ImageGalleryActivity) UnsafeCasts.unsafeCast(
               this));
     }
   }

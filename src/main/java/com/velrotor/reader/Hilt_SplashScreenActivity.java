@@ -1,7 +1,7 @@
 package com.velrotor.reader;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -18,17 +18,17 @@ abstract class Hilt_SplashScreenActivity extends BaseActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectIfNeeded();
+        inject();
       }
     });
   }
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
-          this)).generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) InjectorProvider.provide(
+      ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(
               this));
     }
   }

@@ -1,5 +1,5 @@
 package com.velrotor.reader;
 
 public interface ImageGalleryActivity_GeneratedInjector {
-  void injectImageGalleryActivity(ImageGalleryActivity imageGalleryActivity);
+  void injectIntoImageGalleryActivity(ImageGalleryActivity imageGalleryActivity);
 }

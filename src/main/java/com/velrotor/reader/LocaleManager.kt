@@ -4,22 +4,22 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import com.velrotor.reader.base.R
-import m6.a_2
-import m6.b_2
-import m6.c_2
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import java.util.Locale
 
 class LocaleManager {
 
 
     companion object {
-        private fun setAppLocales(resources: Resources, appLocaleManager: a_2) {
-            val appLocale: c_2 = c_2.c().a(Locale.forLanguageTag(getLanguageTag(resources))).c()
-            appLocaleManager.a(appLocale)
+        private fun setAppLocales(resources: Resources, appLocaleManager: SplitInstallManager) {
+            val appLocale: SplitInstallRequest = getLanguageTag(resources).split(",").fold(SplitInstallRequest.newBuilder()) { builder, tag -> builder.addLanguage(Locale.forLanguageTag(tag)) }.build()
+            appLocaleManager.startInstall(appLocale)
         }
 
         private fun createLocalizedContext(resources: Resources, newBase: Context): Context {
-            val newLocale = Locale(getLanguageTag(resources))
+            val newLocale = Locale(getLanguageTag(resources).substringBefore(","))
             Locale.setDefault(newLocale)
             val newConfig = Configuration(resources.configuration)
             newConfig.setLocale(newLocale)
@@ -29,13 +29,13 @@ class LocaleManager {
         fun getLanguageTag(resources: Resources): String {
             var languages = resources.getString(R.string.languages)
             if (languages.contains("no")) {
-                languages += "nb"
+                languages += ",nb"
             }
             return languages.ifEmpty { "en" }
         }
 
         fun wrapContext(newBase: Context): Context {
-            val languagePreference = b_2.a(newBase)
+            val languagePreference = SplitInstallManagerFactory.create(newBase)
             setAppLocales(newBase.resources, languagePreference)
             return createLocalizedContext(newBase.resources, newBase)
         }

@@ -1,5 +1,5 @@
 package com.velrotor.reader;
 
 public interface SpreadActivity_GeneratedInjector {
-  void injectSpreadActivity(SpreadActivity spreadActivity);
+  void injectIntoSpreadActivity(SpreadActivity spreadActivity);
 }

@@ -6,7 +6,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.work.WorkerParameters;
 
 import auth.AuthenticatedFragment;
@@ -15,6 +18,16 @@ import auth.AuthenticatedFragmentSetters;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import com.squareup.moshi.Moshi;
 import com.velrotor.reader.Application_MembersInjector;
 import com.velrotor.reader.BaseActivity_MembersInjector;
@@ -195,6 +208,8 @@ import helper.SettingsHelper;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import podcast.PodcastDataModule;
@@ -232,7 +247,7 @@ public final class DaggerAppComponent {
   public static final class Builder {
     private PodcastModuleClicksModule podcastClicksModule;
 
-    private y8.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private CoreNetworkModule coreNetworkModule;
 
@@ -247,13 +262,13 @@ public final class DaggerAppComponent {
     private Builder() {
     }
 
-    public Builder appModule(y8.a_2 appModule) {
-      this.appModule = dagger.internal.b_2.b(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public AppComponent build() {
-      dagger.internal.b_2.a(appModule, y8.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (coreAudioModule == null) {
         this.coreAudioModule = new CoreAudioModule();
       }
@@ -276,14 +291,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ViewModelComponentBuilder implements w8.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private o0_2 owner;
+    private SavedStateHandle owner;
 
-    private s8.c_2 holder;
+    private ViewModelLifecycle holder;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -292,21 +307,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder b(o0_2 owner) {
-      this.owner = dagger.internal.b_2.b(owner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle owner) {
+      this.owner = Preconditions.checkNotNull(owner);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder a(s8.c_2 holder) {
-      this.holder = dagger.internal.b_2.b(holder);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle holder) {
+      this.holder = Preconditions.checkNotNull(holder);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      dagger.internal.b_2.a(owner, o0_2.class);
-      dagger.internal.b_2.a(holder, s8.c_2.class);
+      Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(holder, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, owner, holder);
     }
   }
@@ -318,29 +333,29 @@ public final class DaggerAppComponent {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private v9.a_2<AudioPlayerUIViewModel> audioPlayerUIViewModelProvider;
+    private Provider<AudioPlayerUIViewModel> audioPlayerUIViewModelProvider;
 
-    private v9.a_2<AudioQueueViewModel> audioQueueViewModelProvider;
+    private Provider<AudioQueueViewModel> audioQueueViewModelProvider;
 
-    private v9.a_2<AudioUniverseViewModel> audioUniverseViewModelProvider;
+    private Provider<AudioUniverseViewModel> audioUniverseViewModelProvider;
 
-    private v9.a_2<Consent3SharedViewModel> consent3SharedViewModelProvider;
+    private Provider<Consent3SharedViewModel> consent3SharedViewModelProvider;
 
-    private v9.a_2<ConsentSharedViewModel> consentSharedViewModelProvider;
+    private Provider<ConsentSharedViewModel> consentSharedViewModelProvider;
 
-    private v9.a_2<DynamicActivityViewModel> dynamicActivityViewModelProvider;
+    private Provider<DynamicActivityViewModel> dynamicActivityViewModelProvider;
 
-    private v9.a_2<FloatingAudioPlayerViewModel> floatingAudioPlayerViewModelProvider;
+    private Provider<FloatingAudioPlayerViewModel> floatingAudioPlayerViewModelProvider;
 
-    private v9.a_2<PodcastOverviewViewModel> podcastOverviewViewModelProvider;
+    private Provider<PodcastOverviewViewModel> podcastOverviewViewModelProvider;
 
-    private v9.a_2<StandardLoginFragmentViewModel> standardLoginFragmentViewModelProvider;
+    private Provider<StandardLoginFragmentViewModel> standardLoginFragmentViewModelProvider;
 
-    private v9.a_2<VLModuleContainerViewModel> vLModuleContainerViewModelProvider;
+    private Provider<VLModuleContainerViewModel> vLModuleContainerViewModelProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl, o0_2 owner,
-        s8.c_2 holder) {
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle owner,
+        ViewModelLifecycle holder) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -356,11 +371,11 @@ public final class DaggerAppComponent {
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Map<String, v9.a_2<ViewModel>> a() {
-      return ImmutableMap.<String, v9.a_2<ViewModel>>builderWithExpectedSize(10).put("com.velrotor.reader.base.audio.player.AudioPlayerUIViewModel", (v9.a_2) audioPlayerUIViewModelProvider).put("com.velrotor.reader.audio.universe.queue.AudioQueueViewModel", (v9.a_2) audioQueueViewModelProvider).put("com.velrotor.reader.audio.universe.AudioUniverseViewModel", (v9.a_2) audioUniverseViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.Consent3SharedViewModel", (v9.a_2) consent3SharedViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel", (v9.a_2) consentSharedViewModelProvider).put("com.velrotor.reader.DynamicActivityViewModel", (v9.a_2) dynamicActivityViewModelProvider).put("com.velrotor.reader.base.audio.FloatingAudioPlayerViewModel", (v9.a_2) floatingAudioPlayerViewModelProvider).put("com.velrotor.reader.audio.universe.overview.PodcastOverviewViewModel", (v9.a_2) podcastOverviewViewModelProvider).put("com.velrotor.reader.login.StandardLoginFragmentViewModel", (v9.a_2) standardLoginFragmentViewModelProvider).put("com.velrotor.reader.base.modules.VLModuleContainerViewModel", (v9.a_2) vLModuleContainerViewModelProvider).a();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10).put("com.velrotor.reader.base.audio.player.AudioPlayerUIViewModel", (Provider) audioPlayerUIViewModelProvider).put("com.velrotor.reader.audio.universe.queue.AudioQueueViewModel", (Provider) audioQueueViewModelProvider).put("com.velrotor.reader.audio.universe.AudioUniverseViewModel", (Provider) audioUniverseViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.Consent3SharedViewModel", (Provider) consent3SharedViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel", (Provider) consentSharedViewModelProvider).put("com.velrotor.reader.DynamicActivityViewModel", (Provider) dynamicActivityViewModelProvider).put("com.velrotor.reader.base.audio.FloatingAudioPlayerViewModel", (Provider) floatingAudioPlayerViewModelProvider).put("com.velrotor.reader.audio.universe.overview.PodcastOverviewViewModel", (Provider) podcastOverviewViewModelProvider).put("com.velrotor.reader.login.StandardLoginFragmentViewModel", (Provider) standardLoginFragmentViewModelProvider).put("com.velrotor.reader.base.modules.VLModuleContainerViewModel", (Provider) vLModuleContainerViewModelProvider).build();
     }
 
-    private void initialize(final o0_2 owner, final s8.c_2 holder) {
+    private void initialize(final SavedStateHandle owner, final ViewModelLifecycle holder) {
       this.audioPlayerUIViewModelProvider = new SwitchingProvider<AudioPlayerUIViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.audioQueueViewModelProvider = new SwitchingProvider<AudioQueueViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.audioUniverseViewModelProvider = new SwitchingProvider<AudioUniverseViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -373,7 +388,7 @@ public final class DaggerAppComponent {
       this.vLModuleContainerViewModelProvider = new SwitchingProvider<VLModuleContainerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
     }
 
-    private static final class SwitchingProvider<T extends Object> implements v9.a_2<T> {
+    private static final class SwitchingProvider<T extends Object> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -431,7 +446,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements w8.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -449,7 +464,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private v9.a_2<s8.a_2> activityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -458,7 +473,7 @@ public final class DaggerAppComponent {
 
     }
 
-    private static final class SwitchingProvider<T extends Object> implements v9.a_2<T> {
+    private static final class SwitchingProvider<T extends Object> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -477,7 +492,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // activity retained lifecycle 
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -485,21 +500,21 @@ public final class DaggerAppComponent {
     }
 
     private void initialize() {
-      this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(new SwitchingProvider<s8.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public s8.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public w8.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
   }
 
-  private static final class ActivityComponentBuilder implements w8.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -513,14 +528,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = dagger.internal.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      dagger.internal.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -621,13 +636,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public w8.c_2 r() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
-    public x8.a_2.c_2 a() {
-      return x8.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     private ImageGalleryActivity injectImageGalleryActivity(
@@ -877,11 +892,11 @@ public final class DaggerAppComponent {
     }
 
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioQueueViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicActivityViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory.keyValue());
+      return ImmutableSet.of(AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioQueueViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicActivityViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory.provideKey());
     }
   }
 
-  private static final class FragmentComponentBuilder implements w8.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -899,14 +914,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = dagger.internal.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponent build() {
-      dagger.internal.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -1037,8 +1052,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public x8.a_2.c_2 a() {
-      return activityComponentImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1178,7 +1193,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ServiceComponentBuilder implements w8.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private Service service;
@@ -1188,14 +1203,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = dagger.internal.b_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
-      dagger.internal.b_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
   }
@@ -1274,7 +1289,7 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl extends AppComponent {
     private final CoreModule coreModule;
 
-    private final y8.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     private final CoreAudioModule coreAudioModule;
 
@@ -1288,135 +1303,135 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl = this;
 
-    private v9.a_2<VolatileResources> volatileResourcesProvider;
+    private Provider<VolatileResources> volatileResourcesProvider;
 
-    private v9.a_2<AppResources> appResourcesProvider;
+    private Provider<AppResources> appResourcesProvider;
 
-    private v9.a_2<h3.a_2> audioDatabaseProvider;
+    private Provider<com.google.android.exoplayer2.database.DatabaseProvider> audioDatabaseProvider;
 
-    private v9.a_2<Cache> cacheProvider;
+    private Provider<Cache> cacheProvider;
 
-    private v9.a_2<AppPrefs> appPrefsProvider;
+    private Provider<AppPrefs> appPrefsProvider;
 
-    private v9.a_2<ContextHolder> contextHolderProvider;
+    private Provider<ContextHolder> contextHolderProvider;
 
-    private v9.a_2<OkHttpClient> coreOkHttpClientProvider;
+    private Provider<OkHttpClient> coreOkHttpClientProvider;
 
-    private v9.a_2<UserPreferences> userPreferencesProvider;
+    private Provider<UserPreferences> userPreferencesProvider;
 
-    private v9.a_2<com.google.android.exoplayer2.upstream.b_2.a_2> defaultDataSourceFactoryProvider;
+    private Provider<com.google.android.exoplayer2.upstream.DataSource.Factory> defaultDataSourceFactoryProvider;
 
-    private v9.a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private v9.a_2<AudioDownloadTracker> audioDownloadTrackerProvider;
+    private Provider<AudioDownloadTracker> audioDownloadTrackerProvider;
 
-    private v9.a_2<i4.h_2> downloadManagerProvider;
+    private Provider<com.google.android.exoplayer2.offline.DownloadManager> downloadManagerProvider;
 
-    private v9.a_2<DatabaseHelper> databaseHelperProvider;
+    private Provider<DatabaseHelper> databaseHelperProvider;
 
-    private v9.a_2<VelrotorDatabase> velrotorDatabaseProvider;
+    private Provider<VelrotorDatabase> velrotorDatabaseProvider;
 
-    private v9.a_2<AudioPreferences> audioPreferencesProvider;
+    private Provider<AudioPreferences> audioPreferencesProvider;
 
-    private v9.a_2<Storage> storageProvider;
+    private Provider<Storage> storageProvider;
 
-    private v9.a_2<PodcastDaoHelper> podcastDaoHelperProvider;
+    private Provider<PodcastDaoHelper> podcastDaoHelperProvider;
 
-    private v9.a_2<Moshi.Builder> moshiBuilderProvider;
+    private Provider<Moshi.Builder> moshiBuilderProvider;
 
-    private v9.a_2<Retrofit.Builder> retrofitBuilderProvider;
+    private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    private v9.a_2<ContentApi> contentApiProvider;
+    private Provider<ContentApi> contentApiProvider;
 
-    private v9.a_2<CacheApi> cacheApiProvider;
+    private Provider<CacheApi> cacheApiProvider;
 
-    private v9.a_2<Object> audioFileCleanupWorker_AssistedFactoryProvider;
+    private Provider<Object> audioFileCleanupWorker_AssistedFactoryProvider;
 
-    private v9.a_2<AuthenticateApi> authenticateApiProvider;
+    private Provider<AuthenticateApi> authenticateApiProvider;
 
-    private v9.a_2<Navigator> navigatorProvider;
+    private Provider<Navigator> navigatorProvider;
 
-    private v9.a_2<AuthenticateManager> authenticateManagerProvider;
+    private Provider<AuthenticateManager> authenticateManagerProvider;
 
-    private v9.a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+    private Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-    private v9.a_2<FirstTabBarItem> firstTabBarItemProvider;
+    private Provider<FirstTabBarItem> firstTabBarItemProvider;
 
-    private v9.a_2<SecondTabBarItem> secondTabBarItemProvider;
+    private Provider<SecondTabBarItem> secondTabBarItemProvider;
 
-    private v9.a_2<NewsModulesModule> newsModulesProvider;
+    private Provider<NewsModulesModule> newsModulesProvider;
 
-    private v9.a_2<FourthTabBarItem> fourthTabBarItemProvider;
+    private Provider<FourthTabBarItem> fourthTabBarItemProvider;
 
-    private v9.a_2<FifthTabBarItem> fifthTabBarItemProvider;
+    private Provider<FifthTabBarItem> fifthTabBarItemProvider;
 
-    private v9.a_2<SixthTabBarItem> sixthTabBarItemProvider;
+    private Provider<SixthTabBarItem> sixthTabBarItemProvider;
 
-    private v9.a_2<SeventhTabBarItem> seventhTabBarItemProvider;
+    private Provider<SeventhTabBarItem> seventhTabBarItemProvider;
 
-    private v9.a_2<EighthTabBarItem> eighthTabBarItemProvider;
+    private Provider<EighthTabBarItem> eighthTabBarItemProvider;
 
-    private v9.a_2<NinthTabBarItem> ninthTabBarItemProvider;
+    private Provider<NinthTabBarItem> ninthTabBarItemProvider;
 
-    private v9.a_2<TenthTabBarItem> tenthTabBarItemProvider;
+    private Provider<TenthTabBarItem> tenthTabBarItemProvider;
 
-    private v9.a_2<EleventhTabBarItem> eleventhTabBarItemProvider;
+    private Provider<EleventhTabBarItem> eleventhTabBarItemProvider;
 
-    private v9.a_2<TwelfthTabBarItem> twelfthTabBarItemProvider;
+    private Provider<TwelfthTabBarItem> twelfthTabBarItemProvider;
 
-    private v9.a_2<ThirteenthTabBarItem> thirteenthTabBarItemProvider;
+    private Provider<ThirteenthTabBarItem> thirteenthTabBarItemProvider;
 
-    private v9.a_2<FourteenthTabBarItem> fourteenthTabBarItemProvider;
+    private Provider<FourteenthTabBarItem> fourteenthTabBarItemProvider;
 
-    private v9.a_2<FifteenthTabBarItem> fifteenthTabBarItemProvider;
+    private Provider<FifteenthTabBarItem> fifteenthTabBarItemProvider;
 
-    private v9.a_2<SixteenthTabBarItem> sixteenthTabBarItemProvider;
+    private Provider<SixteenthTabBarItem> sixteenthTabBarItemProvider;
 
-    private v9.a_2<TabBarItemFactory> tabBarItemFactoryProvider;
+    private Provider<TabBarItemFactory> tabBarItemFactoryProvider;
 
-    private v9.a_2<ExposeExternalBuy> exposeExternalBuyProvider;
+    private Provider<ExposeExternalBuy> exposeExternalBuyProvider;
 
-    private v9.a_2<ConnectivityManager> connectivityManagerProvider;
+    private Provider<ConnectivityManager> connectivityManagerProvider;
 
-    private v9.a_2<AudioPlayerManager> audioPlayerManagerProvider;
+    private Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
-    private v9.a_2<NewestIssueModule> newestIssueModuleProvider;
+    private Provider<NewestIssueModule> newestIssueModuleProvider;
 
-    private v9.a_2<SectionModule> sectionModuleProvider;
+    private Provider<SectionModule> sectionModuleProvider;
 
-    private v9.a_2<PublicationModule> publicationModuleProvider;
+    private Provider<PublicationModule> publicationModuleProvider;
 
-    private v9.a_2<YoutubeModule> youtubeModuleProvider;
+    private Provider<YoutubeModule> youtubeModuleProvider;
 
-    private v9.a_2<ArchiveModule> archiveModuleProvider;
+    private Provider<ArchiveModule> archiveModuleProvider;
 
-    private v9.a_2<LiveFeedModule> liveFeedModuleProvider;
+    private Provider<LiveFeedModule> liveFeedModuleProvider;
 
-    private v9.a_2<ArticleTeaserModule> articleTeaserModuleProvider;
+    private Provider<ArticleTeaserModule> articleTeaserModuleProvider;
 
-    private v9.a_2<SearchModule> searchModuleProvider;
+    private Provider<SearchModule> searchModuleProvider;
 
-    private v9.a_2<ArchiveTeaserModule> archiveTeaserModuleProvider;
+    private Provider<ArchiveTeaserModule> archiveTeaserModuleProvider;
 
-    private v9.a_2<VLModuleFactory> vLModuleFactoryProvider;
+    private Provider<VLModuleFactory> vLModuleFactoryProvider;
 
-    private v9.a_2<SettingsHelper> settingsHelperProvider;
+    private Provider<SettingsHelper> settingsHelperProvider;
 
-    private v9.a_2<DFPModule> dFPModuleProvider;
+    private Provider<DFPModule> dFPModuleProvider;
 
-    private v9.a_2<PodcastModule> podcastModuleProvider;
+    private Provider<PodcastModule> podcastModuleProvider;
 
-    private v9.a_2<PodcastModule.PodcastModuleClicks> providePodcastModuleClicksProvider;
+    private Provider<PodcastModule.PodcastModuleClicks> providePodcastModuleClicksProvider;
 
-    private v9.a_2<PodcastSettingsModule> podcastSettingsModuleProvider;
+    private Provider<PodcastSettingsModule> podcastSettingsModuleProvider;
 
-    private v9.a_2<MobileEditionModule> mobileEditionModuleProvider;
+    private Provider<MobileEditionModule> mobileEditionModuleProvider;
 
-    private v9.a_2<PodcastDataModule> podcastDataModuleProvider;
+    private Provider<PodcastDataModule> podcastDataModuleProvider;
 
-    private v9.a_2<DemoModule> demoModuleProvider;
+    private Provider<DemoModule> demoModuleProvider;
 
-    private AppComponentImpl(y8.a_2 appModuleParam, CoreAudioModule coreAudioModuleParam,
+    private AppComponentImpl(ApplicationContextModule appModuleParam, CoreAudioModule coreAudioModuleParam,
         CoreModule coreModuleParam, CoreNetworkModule coreNetworkModuleParam,
         PodcastModuleClicksModule podcastModuleClicksModuleParam,
         VLModuleFactoryModule vLModuleFactoryModuleParam,
@@ -1453,38 +1468,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private void initialize(final y8.a_2 appModuleParam,
+    private void initialize(final ApplicationContextModule appModuleParam,
         final CoreAudioModule coreAudioModuleParam, final CoreModule coreModuleParam,
         final CoreNetworkModule coreNetworkModuleParam,
         final PodcastModuleClicksModule podcastModuleClicksModuleParam,
         final VLModuleFactoryModule vLModuleFactoryModuleParam,
         final TabBarItemModule tabBarItemModuleParam) {
-      this.volatileResourcesProvider = dagger.internal.a_2.a(new SwitchingProvider<VolatileResources>(appComponentImpl, 0));
-      this.appResourcesProvider = dagger.internal.a_2.a(new SwitchingProvider<AppResources>(appComponentImpl, 2));
-      this.audioDatabaseProvider = dagger.internal.a_2.a(new SwitchingProvider<h3.a_2>(appComponentImpl, 3));
-      this.cacheProvider = dagger.internal.a_2.a(new SwitchingProvider<Cache>(appComponentImpl, 1));
-      this.appPrefsProvider = dagger.internal.a_2.a(new SwitchingProvider<AppPrefs>(appComponentImpl, 4));
-      this.contextHolderProvider = dagger.internal.a_2.a(new SwitchingProvider<ContextHolder>(appComponentImpl, 5));
-      this.coreOkHttpClientProvider = dagger.internal.a_2.a(new SwitchingProvider<OkHttpClient>(appComponentImpl, 11));
-      this.userPreferencesProvider = dagger.internal.a_2.a(new SwitchingProvider<UserPreferences>(appComponentImpl, 12));
-      this.okHttpClientProvider = dagger.internal.a_2.a(new SwitchingProvider<OkHttpClient>(appComponentImpl, 10));
-      this.defaultDataSourceFactoryProvider = dagger.internal.a_2.a(new SwitchingProvider<com.google.android.exoplayer2.upstream.b_2.a_2>(appComponentImpl, 9));
-      this.downloadManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<i4.h_2>(appComponentImpl, 8));
-      this.audioDownloadTrackerProvider = dagger.internal.a_2.a(new SwitchingProvider<AudioDownloadTracker>(appComponentImpl, 7));
-      this.databaseHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<DatabaseHelper>(appComponentImpl, 13));
-      this.velrotorDatabaseProvider = dagger.internal.a_2.a(new SwitchingProvider<VelrotorDatabase>(appComponentImpl, 15));
-      this.audioPreferencesProvider = dagger.internal.a_2.a(new SwitchingProvider<AudioPreferences>(appComponentImpl, 16));
-      this.storageProvider = dagger.internal.a_2.a(new SwitchingProvider<Storage>(appComponentImpl, 17));
-      this.podcastDaoHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<PodcastDaoHelper>(appComponentImpl, 14));
-      this.moshiBuilderProvider = dagger.internal.a_2.a(new SwitchingProvider<Moshi.Builder>(appComponentImpl, 20));
-      this.retrofitBuilderProvider = dagger.internal.a_2.a(new SwitchingProvider<Retrofit.Builder>(appComponentImpl, 19));
-      this.contentApiProvider = dagger.internal.a_2.a(new SwitchingProvider<ContentApi>(appComponentImpl, 18));
-      this.cacheApiProvider = dagger.internal.a_2.a(new SwitchingProvider<CacheApi>(appComponentImpl, 21));
-      this.audioFileCleanupWorker_AssistedFactoryProvider = dagger.internal.c_2.a(new SwitchingProvider<Object>(appComponentImpl, 6));
-      this.authenticateApiProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthenticateApi>(appComponentImpl, 23));
-      this.navigatorProvider = dagger.internal.a_2.a(new SwitchingProvider<Navigator>(appComponentImpl, 24));
-      this.authenticateManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthenticateManager>(appComponentImpl, 22));
-      this.audioPlayerHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<AudioPlayerHelper>(appComponentImpl, 25));
+      this.volatileResourcesProvider = DoubleCheck.provider(new SwitchingProvider<VolatileResources>(appComponentImpl, 0));
+      this.appResourcesProvider = DoubleCheck.provider(new SwitchingProvider<AppResources>(appComponentImpl, 2));
+      this.audioDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.exoplayer2.database.DatabaseProvider>(appComponentImpl, 3));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(appComponentImpl, 1));
+      this.appPrefsProvider = DoubleCheck.provider(new SwitchingProvider<AppPrefs>(appComponentImpl, 4));
+      this.contextHolderProvider = DoubleCheck.provider(new SwitchingProvider<ContextHolder>(appComponentImpl, 5));
+      this.coreOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 11));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(appComponentImpl, 12));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 10));
+      this.defaultDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.exoplayer2.upstream.DataSource.Factory>(appComponentImpl, 9));
+      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.exoplayer2.offline.DownloadManager>(appComponentImpl, 8));
+      this.audioDownloadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AudioDownloadTracker>(appComponentImpl, 7));
+      this.databaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseHelper>(appComponentImpl, 13));
+      this.velrotorDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VelrotorDatabase>(appComponentImpl, 15));
+      this.audioPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AudioPreferences>(appComponentImpl, 16));
+      this.storageProvider = DoubleCheck.provider(new SwitchingProvider<Storage>(appComponentImpl, 17));
+      this.podcastDaoHelperProvider = DoubleCheck.provider(new SwitchingProvider<PodcastDaoHelper>(appComponentImpl, 14));
+      this.moshiBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Moshi.Builder>(appComponentImpl, 20));
+      this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(appComponentImpl, 19));
+      this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(appComponentImpl, 18));
+      this.cacheApiProvider = DoubleCheck.provider(new SwitchingProvider<CacheApi>(appComponentImpl, 21));
+      this.audioFileCleanupWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<Object>(appComponentImpl, 6));
+      this.authenticateApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthenticateApi>(appComponentImpl, 23));
+      this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider<Navigator>(appComponentImpl, 24));
+      this.authenticateManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthenticateManager>(appComponentImpl, 22));
+      this.audioPlayerHelperProvider = DoubleCheck.provider(new SwitchingProvider<AudioPlayerHelper>(appComponentImpl, 25));
       this.firstTabBarItemProvider = new SwitchingProvider<FirstTabBarItem>(appComponentImpl, 27);
       this.secondTabBarItemProvider = new SwitchingProvider<SecondTabBarItem>(appComponentImpl, 28);
       this.newsModulesProvider = new SwitchingProvider<NewsModulesModule>(appComponentImpl, 29);
@@ -1501,10 +1516,10 @@ public final class DaggerAppComponent {
       this.fourteenthTabBarItemProvider = new SwitchingProvider<FourteenthTabBarItem>(appComponentImpl, 40);
       this.fifteenthTabBarItemProvider = new SwitchingProvider<FifteenthTabBarItem>(appComponentImpl, 41);
       this.sixteenthTabBarItemProvider = new SwitchingProvider<SixteenthTabBarItem>(appComponentImpl, 42);
-      this.tabBarItemFactoryProvider = dagger.internal.a_2.a(new SwitchingProvider<TabBarItemFactory>(appComponentImpl, 26));
-      this.exposeExternalBuyProvider = dagger.internal.a_2.a(new SwitchingProvider<ExposeExternalBuy>(appComponentImpl, 43));
-      this.connectivityManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<ConnectivityManager>(appComponentImpl, 44));
-      this.audioPlayerManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AudioPlayerManager>(appComponentImpl, 45));
+      this.tabBarItemFactoryProvider = DoubleCheck.provider(new SwitchingProvider<TabBarItemFactory>(appComponentImpl, 26));
+      this.exposeExternalBuyProvider = DoubleCheck.provider(new SwitchingProvider<ExposeExternalBuy>(appComponentImpl, 43));
+      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConnectivityManager>(appComponentImpl, 44));
+      this.audioPlayerManagerProvider = DoubleCheck.provider(new SwitchingProvider<AudioPlayerManager>(appComponentImpl, 45));
       this.newestIssueModuleProvider = new SwitchingProvider<NewestIssueModule>(appComponentImpl, 47);
       this.sectionModuleProvider = new SwitchingProvider<SectionModule>(appComponentImpl, 48);
       this.publicationModuleProvider = new SwitchingProvider<PublicationModule>(appComponentImpl, 49);
@@ -1516,13 +1531,13 @@ public final class DaggerAppComponent {
       this.archiveTeaserModuleProvider = new SwitchingProvider<ArchiveTeaserModule>(appComponentImpl, 55);
       this.settingsHelperProvider = new SwitchingProvider<SettingsHelper>(appComponentImpl, 56);
       this.dFPModuleProvider = new SwitchingProvider<DFPModule>(appComponentImpl, 57);
-      this.providePodcastModuleClicksProvider = dagger.internal.a_2.a(new SwitchingProvider<PodcastModule.PodcastModuleClicks>(appComponentImpl, 59));
+      this.providePodcastModuleClicksProvider = DoubleCheck.provider(new SwitchingProvider<PodcastModule.PodcastModuleClicks>(appComponentImpl, 59));
       this.podcastModuleProvider = new SwitchingProvider<PodcastModule>(appComponentImpl, 58);
       this.podcastSettingsModuleProvider = new SwitchingProvider<PodcastSettingsModule>(appComponentImpl, 60);
       this.mobileEditionModuleProvider = new SwitchingProvider<MobileEditionModule>(appComponentImpl, 61);
       this.podcastDataModuleProvider = new SwitchingProvider<PodcastDataModule>(appComponentImpl, 62);
       this.demoModuleProvider = new SwitchingProvider<DemoModule>(appComponentImpl, 63);
-      this.vLModuleFactoryProvider = dagger.internal.a_2.a(new SwitchingProvider<VLModuleFactory>(appComponentImpl, 46));
+      this.vLModuleFactoryProvider = DoubleCheck.provider(new SwitchingProvider<VLModuleFactory>(appComponentImpl, 46));
     }
 
     private OpenCatalogHelper getOpenCatalogHelper() {
@@ -1546,12 +1561,12 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private Map<String, v9.a_2<g0.b_2<? extends androidx.work.k_2>>> getMapOfStringAndProviderOfWorkerAssistedFactoryOfProvider() {
-      return ImmutableMap.of("com.velrotor.reader.base.audio.AudioFileCleanupWorker", (v9.a_2) audioFileCleanupWorker_AssistedFactoryProvider);
+    private Map<String, Provider<WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> getMapOfStringAndProviderOfWorkerAssistedFactoryOfProvider() {
+      return ImmutableMap.of("com.velrotor.reader.base.audio.AudioFileCleanupWorker", (Provider) audioFileCleanupWorker_AssistedFactoryProvider);
     }
 
-    private g0.a_2 createWorkerFactory() {
-      return g0.d_2.a(getMapOfStringAndProviderOfWorkerAssistedFactoryOfProvider());
+    private HiltWorkerFactory createWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(getMapOfStringAndProviderOfWorkerAssistedFactoryOfProvider());
     }
 
     @Override
@@ -1570,7 +1585,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> f() {
+    public AudioPlayerManager audioPlayerManager() {
+      return audioPlayerManagerProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
@@ -1579,12 +1599,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public w8.d_2 b() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public w8.b_2 g() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
@@ -1597,7 +1617,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private static final class SwitchingProvider<T extends Object> implements v9.a_2<T> {
+    private static final class SwitchingProvider<T extends Object> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -1612,27 +1632,27 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.velrotor.reader.base.utils.VolatileResources 
-          return (T) CoreModule_ProvideVolatileResourcesFactory.provideVolatileResources(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreModule_ProvideVolatileResourcesFactory.provideVolatileResources(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 1: // com.google.android.exoplayer2.upstream.cache.Cache 
           return (T) CoreAudioModule_ProvideAudioCacheFactory.provideAudioCache(appComponentImpl.coreAudioModule, appComponentImpl.appResourcesProvider.get(), appComponentImpl.audioDatabaseProvider.get());
 
           case 2: // com.velrotor.reader.base.AppResources 
-          return (T) CoreModule_ProvideAppResourcesFactory.provideAppResources(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule), appComponentImpl.volatileResourcesProvider.get());
+          return (T) CoreModule_ProvideAppResourcesFactory.provideAppResources(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.volatileResourcesProvider.get());
 
           case 3: // audio database provider 
-          return (T) CoreAudioModule_ProvideAudioDatabaseProviderFactory.provideAudioDatabaseProvider(appComponentImpl.coreAudioModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreAudioModule_ProvideAudioDatabaseProviderFactory.provideAudioDatabaseProvider(appComponentImpl.coreAudioModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 4: // com.velrotor.reader.base.preferences.AppPrefs 
           return (T) CoreModule_ProvideAppPrefFactory.provideAppPref(appComponentImpl.coreModule);
 
           case 5: // com.velrotor.reader.base.ContextHolder 
-          return (T) CoreModule_ProvideContextHolderFactory.provideContextHolder(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreModule_ProvideContextHolderFactory.provideContextHolder(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 6: // assisted factory for com.velrotor.reader.base.audio.AudioFileCleanupWorker 
-          return (T) new g0.b_2() {
+          return (T) new WorkerAssistedFactory() {
             @Override
-            public AudioFileCleanupWorker a(Context context, WorkerParameters params) {
+            public AudioFileCleanupWorker create(Context context, WorkerParameters params) {
               return new AudioFileCleanupWorker(context, params, appComponentImpl.audioDownloadTrackerProvider.get(), appComponentImpl.createAudioRepository());
             }
           };
@@ -1641,10 +1661,10 @@ public final class DaggerAppComponent {
           return (T) new AudioDownloadTracker(appComponentImpl.downloadManagerProvider.get());
 
           case 8: // audio download manager 
-          return (T) CoreAudioModule_ProvideAudioDownloadManagerFactory.provideAudioDownloadManager(appComponentImpl.coreAudioModule, y8.b_2.a(appComponentImpl.appModule), appComponentImpl.audioDatabaseProvider.get(), appComponentImpl.cacheProvider.get(), appComponentImpl.defaultDataSourceFactoryProvider.get());
+          return (T) CoreAudioModule_ProvideAudioDownloadManagerFactory.provideAudioDownloadManager(appComponentImpl.coreAudioModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.audioDatabaseProvider.get(), appComponentImpl.cacheProvider.get(), appComponentImpl.defaultDataSourceFactoryProvider.get());
 
           case 9: // default data source factory 
-          return (T) CoreAudioModule_ProvideDefaultDataSourceFactoryFactory.provideDefaultDataSourceFactory(appComponentImpl.coreAudioModule, y8.b_2.a(appComponentImpl.appModule), appComponentImpl.okHttpClientProvider.get());
+          return (T) CoreAudioModule_ProvideDefaultDataSourceFactoryFactory.provideDefaultDataSourceFactory(appComponentImpl.coreAudioModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.okHttpClientProvider.get());
 
           case 10: // okhttp3.OkHttpClient for audio 
           return (T) CoreAudioModule_GetAudioHttpClientFactory.getAudioHttpClient(appComponentImpl.coreAudioModule, appComponentImpl.coreOkHttpClientProvider.get(), appComponentImpl.userPreferencesProvider.get());
@@ -1662,10 +1682,10 @@ public final class DaggerAppComponent {
           return (T) new PodcastDaoHelper(appComponentImpl.velrotorDatabaseProvider.get(), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.storageProvider.get(), appComponentImpl.cacheProvider.get());
 
           case 15: // com.velrotor.reader.base.database.VelrotorDatabase 
-          return (T) CoreModule_ProvideRoomDatabaseFactory.provideRoomDatabase(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreModule_ProvideRoomDatabaseFactory.provideRoomDatabase(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 16: // com.velrotor.reader.base.preferences.AudioPreferences 
-          return (T) CoreModule_ProvideAudioPreferencesFactory.provideAudioPreferences(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreModule_ProvideAudioPreferencesFactory.provideAudioPreferences(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 17: // com.velrotor.reader.base.utils.storage.Storage 
           return (T) CoreModule_ProvideStorageFactory.provideStorage(appComponentImpl.coreModule);
@@ -1689,10 +1709,10 @@ public final class DaggerAppComponent {
           return (T) CoreNetworkModule_ProvideAuthenticateApiFactory.provideAuthenticateApi(appComponentImpl.coreNetworkModule, appComponentImpl.retrofitBuilderProvider.get(), appComponentImpl.appResourcesProvider.get());
 
           case 24: // com.velrotor.reader.base.navigator.Navigator 
-          return (T) CoreModule_ProvideNavigatorFactory.provideNavigator(appComponentImpl.coreModule, y8.b_2.a(appComponentImpl.appModule));
+          return (T) CoreModule_ProvideNavigatorFactory.provideNavigator(appComponentImpl.coreModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 25: // com.velrotor.reader.base.audio.AudioPlayerHelper 
-          return (T) new AudioPlayerHelper(appComponentImpl.cacheProvider.get(), y8.b_2.a(appComponentImpl.appModule), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.createAudioRepository(), appComponentImpl.audioDownloadTrackerProvider.get(), appComponentImpl.velrotorDatabaseProvider.get());
+          return (T) new AudioPlayerHelper(appComponentImpl.cacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.createAudioRepository(), appComponentImpl.audioDownloadTrackerProvider.get(), appComponentImpl.velrotorDatabaseProvider.get());
 
           case 26: // com.velrotor.reader.base.modules.factory.TabBarItemFactory 
           return (T) TabBarItemFactoryProvider.provideTabBarItemFactory(appComponentImpl.tabBarItemModule, appComponentImpl.firstTabBarItemProvider, appComponentImpl.secondTabBarItemProvider, appComponentImpl.newsModulesProvider, appComponentImpl.fourthTabBarItemProvider, appComponentImpl.fifthTabBarItemProvider, appComponentImpl.sixthTabBarItemProvider, appComponentImpl.seventhTabBarItemProvider, appComponentImpl.eighthTabBarItemProvider, appComponentImpl.ninthTabBarItemProvider, appComponentImpl.tenthTabBarItemProvider, appComponentImpl.eleventhTabBarItemProvider, appComponentImpl.twelfthTabBarItemProvider, appComponentImpl.thirteenthTabBarItemProvider, appComponentImpl.fourteenthTabBarItemProvider, appComponentImpl.fifteenthTabBarItemProvider, appComponentImpl.sixteenthTabBarItemProvider);
@@ -1749,7 +1769,7 @@ public final class DaggerAppComponent {
           return (T) new ExposeExternalBuy(appComponentImpl.createKioskRepository(), appComponentImpl.appResourcesProvider.get());
 
           case 44: // com.velrotor.reader.base.utils.ConnectivityManager 
-          return (T) new ConnectivityManager(y8.b_2.a(appComponentImpl.appModule));
+          return (T) new ConnectivityManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 45: // com.velrotor.reader.base.audio.utils.AudioPlayerManager 
           return (T) new AudioPlayerManager(appComponentImpl.authenticateManagerProvider.get(), appComponentImpl.audioPlayerHelperProvider.get(), appComponentImpl.appComponentImpl.createKioskRepository(), appComponentImpl.velrotorDatabaseProvider.get(), appComponentImpl.podcastDaoHelperProvider.get(), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.audioDownloadTrackerProvider.get());
@@ -1788,7 +1808,7 @@ public final class DaggerAppComponent {
           return (T) new SettingsHelper();
 
           case 57: // dk.velrotor.dfp.DFPModule 
-          return (T) new DFPModule(y8.c_2.a(appComponentImpl.appModule));
+          return (T) new DFPModule(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 58: // com.velrotor.reader.audio.universe.module.PodcastModule 
           return (T) appComponentImpl.injectPodcastModule(PodcastModule_Factory.newInstance(appComponentImpl.createAudioRepository(), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.appResourcesProvider.get(), appComponentImpl.navigatorProvider.get(), appComponentImpl.providePodcastModuleClicksProvider.get()));

@@ -83,10 +83,10 @@ class ArchiveTeaserAdapter(
             }
             val year = yearsList[adapterPosition]
             if (year == "1") {
-                yearView.text = ContextHolder.getInstance().getAppResources().getString(R.string.more, year)
+                yearView.text = ContextHolder.instance.appResources.getString(R.string.more, year)
             } else {
                 yearView.text =
-                    ContextHolder.getInstance().getAppResources().getString(R.string.years, year)
+                    ContextHolder.instance.appResources.getString(R.string.years, year)
             }
         }
     }

@@ -5,12 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import result.Resource
 
 internal class ArticleRepositoryGetTeasersNarratedArticlesClosure2(
-    repository: ArticleRepository?,
+    private val repository: ArticleRepository?,
     private val customer: String,
     private val catalog: Int
 ) : suspend (CoroutineScope) -> Resource<List<NarratedArticle>> {
 
     override suspend fun invoke(scope: CoroutineScope): Resource<List<NarratedArticle>> {
-        throw NullPointerException()
+        return try {
+            Resource.Success(repository!!.teaserRepository.getNarratedArticles(customer, catalog))
+        } catch (e: Exception) {
+            Resource.Error(e)
+        }
     }
 }

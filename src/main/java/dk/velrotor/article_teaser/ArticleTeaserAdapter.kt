@@ -174,7 +174,7 @@ class ArticleTeaserAdapter(
 
         private fun formatMinutes(duration: Long): String {
             val minutes = (duration.toInt() % 3600) / 60
-            return ContextHolder.instance().resourceProvider().getString(R.string.narration_minutes_format, minutes)
+            return ContextHolder.instance.appResources.getString(R.string.narration_minutes_format, minutes)
         }
 
         private fun onNarrateButtonClick(
@@ -201,25 +201,25 @@ class ArticleTeaserAdapter(
                 imageView.visibility = View.GONE
                 imageContainer.visibility = View.GONE
                 val layoutParams = contentLayout.layoutParams
-                val context = ContextHolder.instance().appContext()
+                val context = ContextHolder.instance.context
                 layoutParams.height = Screen.dpToPx(context, 340)
                 contentLayout.layoutParams = layoutParams
             } else {
                 imageView.visibility = View.VISIBLE
                 imageContainer.visibility = View.VISIBLE
                 val layoutParams = contentLayout.layoutParams
-                val context = ContextHolder.instance().appContext()
+                val context = ContextHolder.instance.context
                 layoutParams.height = Screen.dpToPx(context, 140)
                 contentLayout.layoutParams = layoutParams
             }
 
-            if (!ContextHolder.instance().resourceProvider().getBoolean(R.bool.article_teaser_show_image_container))
+            if (!ContextHolder.instance.appResources.getBoolean(R.bool.article_teaser_show_image_container))
                 imageContainer.visibility = View.GONE
 
             headlineView.text = item.headline
             headlineView.let {
                 ImposeModuleSettingsHelper().applyTextSettings(
-                    ContextHolder.instance().appContext(),
+                    ContextHolder.instance.context,
                     it,
                     moduleConfiguration.headlineFont,
                     moduleConfiguration.headlineFontSize,
@@ -231,7 +231,7 @@ class ArticleTeaserAdapter(
             subtitleView.setTypeface(null, Typeface.NORMAL)
             subtitleView.let {
                 ImposeModuleSettingsHelper().applyTextSettings(
-                    ContextHolder.instance().appContext(),
+                    ContextHolder.instance.context,
                     it,
                     moduleConfiguration.blurbFont,
                     moduleConfiguration.blurbFontSize,
@@ -256,9 +256,9 @@ class ArticleTeaserAdapter(
                         formatMinutes(value.component2().duration).filter { it.isDigit() }.toInt()
                     // Durations below one minute are shown in seconds.
                     narrationLabel.text =
-                        if (label != 0) ContextHolder.instance().resourceProvider()
-                            .getQuantityString(R.plurals.narration_minutes, label) else ContextHolder.instance()
-                            .resourceProvider().getQuantityString(R.plurals.narration_seconds, value.component2().duration.toInt())
+                        if (label != 0) ContextHolder.instance.appResources
+                            .getQuantityString(R.plurals.narration_minutes, label) else ContextHolder.instance
+                            .appResources.getQuantityString(R.plurals.narration_seconds, value.component2().duration.toInt())
                 }
             narrateButton.setOnClickListener {
                 onNarrateButtonClick(
@@ -268,7 +268,7 @@ class ArticleTeaserAdapter(
                     it
                 )
             }
-            pageCountView.text = ContextHolder.instance().resourceProvider().getString(R.string.teaser_page_number, item.pageCount)
+            pageCountView.text = ContextHolder.instance.appResources.getString(R.string.teaser_page_number, item.pageCount)
 
             when {
                 (item.imageHeight * 1.1f < item.imageWidth) -> {
@@ -276,7 +276,7 @@ class ArticleTeaserAdapter(
                     backgroundImageView.visibility = View.GONE
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
-                        .apply(RequestOptions().k(R.drawable.article_teaser_image_placeholder))
+                        .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
                         .transition(ImageTransitionOptions().duration(400))
                         .into(imageView)
                 }
@@ -291,7 +291,7 @@ class ArticleTeaserAdapter(
                         .into(backgroundImageView)
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
-                        .apply(RequestOptions().k(R.drawable.article_teaser_image_placeholder))
+                        .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
                         .transition(ImageTransitionOptions().duration(400))
                         .into(imageView)
                 }
@@ -305,7 +305,7 @@ class ArticleTeaserAdapter(
                         .into(backgroundImageView)
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
-                        .apply(RequestOptions().k(R.drawable.article_teaser_image_placeholder))
+                        .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
                         .transition(ImageTransitionOptions().duration(400))
                         .into(imageView)
                 }
@@ -352,7 +352,7 @@ class ArticleTeaserAdapter(
         private fun loadImages(item: TeaserItem, imageView: ImageView, backgroundImageView: ImageView?) {
             Glide.with(imageView.context)
                 .load(item.imageUrl)
-                .apply(RequestOptions().k(R.drawable.article_teaser_image_placeholder))
+                .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
                 .transition(ImageTransitionOptions().duration(400))
                 .into(imageView)
             backgroundImageView?.let {
@@ -391,14 +391,14 @@ class ArticleTeaserAdapter(
                 imageView.visibility = View.GONE
                 backgroundImageView.visibility = View.GONE
                 val layoutParams = contentLayout.layoutParams
-                val context = ContextHolder.instance().appContext()
+                val context = ContextHolder.instance.context
                 layoutParams.height = Screen.dpToPx(context, 340)
                 contentLayout.layoutParams = layoutParams
             } else {
                 imageView.visibility = View.VISIBLE
                 backgroundImageView.visibility = View.VISIBLE
                 val layoutParams = contentLayout.layoutParams
-                val context = ContextHolder.instance().appContext()
+                val context = ContextHolder.instance.context
                 layoutParams.height = Screen.dpToPx(context, 140)
                 contentLayout.layoutParams = layoutParams
                 val imageView = imageView
@@ -408,7 +408,7 @@ class ArticleTeaserAdapter(
 
             headlineView.text = item.headline
             headlineView.let { ImposeModuleSettingsHelper().applyTextSettings(
-                ContextHolder.instance().appContext(),
+                ContextHolder.instance.context,
                 it,
                 moduleConfiguration.headlineFont,
                 moduleConfiguration.headlineFontSize,
@@ -417,7 +417,7 @@ class ArticleTeaserAdapter(
 
             subtitleView.text = item.blurb
             subtitleView. let { ImposeModuleSettingsHelper().applyTextSettings(
-                ContextHolder.instance().appContext(),
+                ContextHolder.instance.context,
                 it,
                 moduleConfiguration.blurbFont,
                 moduleConfiguration.blurbFontSize,
@@ -433,7 +433,7 @@ class ArticleTeaserAdapter(
                 }
             }
 
-            pageCountView.text = ContextHolder.instance().resourceProvider().getString(R.string.teaser_page_number, item.pageCount)
+            pageCountView.text = ContextHolder.instance.appResources.getString(R.string.teaser_page_number, item.pageCount)
             val imageView = imageView
             val backgroundImageView = backgroundImageView
             applyImageScale(item, imageView, backgroundImageView)

@@ -2,5 +2,5 @@ package dk.velrotor.demo;
 
 public interface DemoFragmentInjector {
   /** Injects dependencies into the given fragment. */
-  void injectDemoFragment(DemoFragment fragment);
+  void injectIntoDemoFragment(DemoFragment fragment);
 }

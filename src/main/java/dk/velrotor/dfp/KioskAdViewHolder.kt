@@ -18,7 +18,7 @@ class KioskAdViewHolder(view: View) : ModuleViewHolder(view) {
     private val webView: WebView = rootView.findViewById(AdViewResourceIds.ad_web_view)
 
 
-    override fun getModuleView(): View {
+    override val moduleView: View get() {
         return rootView
     }
 

@@ -3,11 +3,11 @@ package dk.velrotor.live_feed
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(p0: T) {
         function.invoke(p0)
     }
 

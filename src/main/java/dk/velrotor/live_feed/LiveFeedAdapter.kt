@@ -18,7 +18,7 @@ import com.velrotor.reader.base.model.FullRSS
 import com.velrotor.reader.base.model.json.modules.LiveFeedModuleConfiguration
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.utils.storage.Storage
-import f2.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import org.json.JSONObject
 
 class LiveFeedAdapter(private val listener: OnItemClickListener?, private val moduleConfiguration: LiveFeedModuleConfiguration) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -123,7 +123,7 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
 
         private fun loadImage(url: String?, imageView: ImageView?) {
             if (imageView != null && url != null && url.isNotEmpty()) {
-                Glide.with(imageView.context).load(url).e().M0(i_2().g(400))
+                Glide.with(imageView.context).load(url).centerCrop().transition(DrawableTransitionOptions().crossFade(400))
                         .into(imageView)
             }
         }

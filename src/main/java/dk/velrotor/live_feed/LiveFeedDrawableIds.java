@@ -2,5 +2,5 @@ package dk.velrotor.live_feed;
 
 public final class LiveFeedDrawableIds {
 
-  public static final int liveFeedIconDrawable = 2131231065;
+  public static final int navigationIcon = 2131231065;
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class LiveFeedModule(
     private val navigator: Navigator,
     private val userPrefs: UserPreferences
-) : VLModule<LiveFeedModuleViewHolder, LiveFeedModuleConfiguration>(), LiveFeedAdapter.Listener {
+) : VLModule<LiveFeedModuleViewHolder, LiveFeedModuleConfiguration>(), LiveFeedAdapter.OnItemClickListener {
     lateinit var context: Context
     private lateinit var liveFeedHelper: LiveFeedHelper
     private var workRequest: PeriodicWorkRequest? = null
@@ -164,7 +164,7 @@ class LiveFeedModule(
         try {
             workRequest?.let {
                 WorkManager.getInstance(ContextHolder.instance.context)
-                    .a()
+                    .cancelWorkById(it.id)
             }
 
             Log.d("WORKER_RSS_FEED", "LiveFeedWorker successfully deDeAttach")
@@ -190,11 +190,11 @@ class LiveFeedModule(
                 TimeUnit.MINUTES
             )
                 .setInputData(inputData.build())
-                .k(1, TimeUnit.MINUTES)
+                .setInitialDelay(1, TimeUnit.MINUTES)
                 .setConstraints(constraints)
                 .build()
             Log.d("WORKER_RSS_FEED", "Create the rssWorker LiveFeedWorker")
-            WorkManager.getInstance(ContextHolder.instance.context).c(
+            WorkManager.getInstance(ContextHolder.instance.context).enqueue(
                 workRequest !!
             )
             Log.d("WORKER_RSS_FEED", "LiveFeedWorker add the worker into WorkManager")
@@ -205,7 +205,7 @@ class LiveFeedModule(
         val rssUrl = moduleConfiguration.liveFeedUrl
         val liveFeedRepo = LiveFeedRepository()
         if (rssUrl == null) return
-        items.m(liveFeedRepo.getLiveFeedItems(rssUrl))
+        items.postValue(liveFeedRepo.getLiveFeedItems(rssUrl))
         stopRefreshing()
         Logging.debug(this, "called livefeed")
         if (!needsSwipeToRefresh()) {
@@ -216,7 +216,7 @@ class LiveFeedModule(
     override fun onSwipeToRefresh() {
         showRefreshing()
         Logging.debug(this, "show refresh LiveFeed teaser")
-        fragmentLifecycleScope.launch(Dispatchers.b()) {
+        fragmentLifecycleScope.launch(Dispatchers.IO) {
             getLiveFeedItems()
         }
     }
@@ -228,7 +228,7 @@ class LiveFeedModule(
             moduleConfiguration.title,
             holder.titleView
         )
-        val context = holder.view.context
+        val context = holder.moduleView.context
         applyTitleStyle(context, holder.titleView)
         applyModuleMargins(holder.constLiveFeedModule)
         applyTitleColor(holder.titleView)
@@ -269,8 +269,8 @@ class LiveFeedModule(
         val holder: LiveFeedModuleViewHolder = LiveFeedModuleViewHolder(view)
         val layoutManager: LinearLayoutManager =
             holder.recyclerView.layoutManager as LinearLayoutManager
-        layoutManager.z2(4)
-        setViewOrder(holder.recyclerView)
+        layoutManager.setInitialPrefetchItemCount(4)
+        addLeftMarginDecoration(holder.recyclerView)
         val marginInPx =
             transformationUnitDisplay.toPixels(moduleConfiguration.horizontalMargin)
         VLModuleSnapHelper(marginInPx).attachToRecyclerView(holder.recyclerView)

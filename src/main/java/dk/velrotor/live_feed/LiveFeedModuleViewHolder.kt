@@ -7,15 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrotor.reader.base.modules.ModuleViewHolder
 
 class LiveFeedModuleViewHolder(view: View) : ModuleViewHolder(view) {
-    private val recyclerView: RecyclerView = view.findViewById(LiveFeedIds.moduleRecycler)
+    val recyclerView: RecyclerView = view.findViewById(LiveFeedIds.moduleRecycler)
 
-    fun getRecyclerView() = recyclerView
+    val titleView: TextView = view.findViewById(LiveFeedIds.moduleTitle)
 
-    private val titleView: TextView = view.findViewById(LiveFeedIds.moduleTitle)
-
-    fun getTitleView() = titleView
-
-    private val container: ConstraintLayout = view.findViewById(LiveFeedIds.moduleContainer)
-
-    fun getContainer() = container
+    val constLiveFeedModule: ConstraintLayout = view.findViewById(LiveFeedIds.moduleContainer)
 }

@@ -2,5 +2,5 @@ package dk.velrotor.my_downloads;
 
 public interface MyDownloadsInjector {
   /** Injects dependencies into the given fragment. */
-  void injectMyDownloadsFragment(MyDownloadsFragment fragment);
+  void injectIntoMyDownloadsFragment(MyDownloadsFragment fragment);
 }

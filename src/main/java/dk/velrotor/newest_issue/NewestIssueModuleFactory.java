@@ -4,11 +4,27 @@ import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.modules.managers.OpenCatalogHelper;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 
-import factory.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class NewestIssueModuleFactory implements PublicationModuleSpec {
+import javax.inject.Provider;
 
-  public static NewestIssueModule create(KioskRepository repository, OpenCatalogHelper helper, DatabaseHelper databaseHelper) {
+public final class NewestIssueModuleFactory implements Factory<NewestIssueModule> {
+  private final Provider<KioskRepository> repositoryProvider;
+  private final Provider<OpenCatalogHelper> helperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
+
+  public NewestIssueModuleFactory(Provider<KioskRepository> repositoryProvider, Provider<OpenCatalogHelper> helperProvider, Provider<DatabaseHelper> databaseHelperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.helperProvider = helperProvider;
+    this.databaseHelperProvider = databaseHelperProvider;
+  }
+
+  @Override
+  public NewestIssueModule get() {
+    return provideNewestIssueModule(repositoryProvider.get(), helperProvider.get(), databaseHelperProvider.get());
+  }
+
+  public static NewestIssueModule provideNewestIssueModule(KioskRepository repository, OpenCatalogHelper helper, DatabaseHelper databaseHelper) {
     return new NewestIssueModule(repository, helper, databaseHelper);
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.velrotor.reader.base.BaseKtActivity;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltModulesActivity extends BaseKtActivity {
   private boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HiltModulesActivity extends BaseKtActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UniverseActivityInjector) ((GeneratedComponentManager) InjectorProvider.cast(this)).generatedComponent()).inject((UniverseActivity) InjectorProvider.cast(this));
+      ((UniverseActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoUniverseActivity((UniverseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

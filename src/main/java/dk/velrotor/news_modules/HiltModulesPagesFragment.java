@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.velrotor.reader.base.BaseFragment;
 
-import compat.LayoutModeChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
-import injection.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltModulesPagesFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -27,7 +27,7 @@ public abstract class HiltModulesPagesFragment extends BaseFragment {
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = LayoutModeChecker.check(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -38,7 +38,7 @@ public abstract class HiltModulesPagesFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModulesPagesFragmentInjector) ((GeneratedComponentManager) InjectorProvider.cast(this)).generatedComponent()).inject((ModulesPagesContainer) InjectorProvider.cast(this));
+      ((ModulesPagesFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoModulesPagesContainer((ModulesPagesContainer) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class HiltModulesPagesFragment extends BaseFragment {
     super.onAttach(activity);
 
     ContextWrapper wrappedActivity = componentContext;
-    PreconditionChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
     inject();

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules;
 
 public interface ModuleContainerInjector {
-  void inject(ModuleContainer moduleContainer);
+  void injectIntoModuleContainer(ModuleContainer moduleContainer);
 }

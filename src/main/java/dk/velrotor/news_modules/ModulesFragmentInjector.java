@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules;
 
 public interface ModulesFragmentInjector {
-  void inject(ModulesFragment modulesFragment);
+  void injectIntoModulesFragment(ModulesFragment modulesFragment);
 }

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules;
 
 public interface ModulesPagesFragmentInjector {
-  void inject(ModulesPagesContainer modulesPagesContainer);
+  void injectIntoModulesPagesContainer(ModulesPagesContainer modulesPagesContainer);
 }

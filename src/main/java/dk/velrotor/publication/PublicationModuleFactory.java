@@ -3,9 +3,24 @@ package dk.velrotor.publication;
 import com.velrotor.reader.base.modules.managers.OpenCatalogHelper;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 
-import injection.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class PublicationModuleFactory implements PublicationModuleSpec {
+import javax.inject.Provider;
+
+public final class PublicationModuleFactory implements Factory<PublicationModule> {
+    private final Provider<KioskRepository> kioskRepositoryProvider;
+    private final Provider<OpenCatalogHelper> openCatalogProvider;
+
+    public PublicationModuleFactory(Provider<KioskRepository> kioskRepositoryProvider, Provider<OpenCatalogHelper> openCatalogProvider) {
+        this.kioskRepositoryProvider = kioskRepositoryProvider;
+        this.openCatalogProvider = openCatalogProvider;
+    }
+
+    @Override
+    public PublicationModule get() {
+        return providePublicationModule(kioskRepositoryProvider.get(), openCatalogProvider.get());
+    }
+
 
     public static PublicationModule providePublicationModule(KioskRepository kioskRepository, OpenCatalogHelper openCatalog) {
         return new PublicationModule(kioskRepository, openCatalog);

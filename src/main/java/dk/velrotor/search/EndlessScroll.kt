@@ -8,17 +8,17 @@ var lastItemCount = 0
 fun RecyclerView.addOnEndReachedListener(
     onScrolledToEnd: () -> Unit
 ) {
-    l(
-        object : RecyclerView.t_2() {
+    addOnScrollListener(
+        object : RecyclerView.OnScrollListener() {
             private val scrollThreshold = 4
             private var allowFetch = true
 
-            override fun a(recyclerView: RecyclerView, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val layoutManager = this@addOnEndReachedListener.layoutManager as LinearLayoutManager
 
-                val firstVisibleItem = layoutManager.J()
-                val itemCount = layoutManager.Y()
-                val visibleItemCount = layoutManager.Y1()
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val itemCount = layoutManager.itemCount
+                val visibleItemCount = layoutManager.childCount
 
                 // Once the list has grown, wait for the user to scroll near its end before fetching again
                 if (allowFetch && itemCount > lastItemCount) {

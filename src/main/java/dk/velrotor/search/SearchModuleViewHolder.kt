@@ -19,7 +19,6 @@ class SearchModuleViewHolder(view: View) : ModuleViewHolder(view) {
     val submitButton: MaterialButton? = rootView.findViewById<View>(R.id.search_submit_button) as? MaterialButton
     val footerView: View? = rootView.findViewById(R.id.search_footer)
 
-    override fun getModuleView(): View {
-        return rootView
-    }
+    override val moduleView: View
+        get() = rootView
 }

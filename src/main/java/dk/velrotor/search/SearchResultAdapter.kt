@@ -35,7 +35,7 @@ class SearchResultAdapter(
                 "yyyy-MM-dd", Locale.getDefault()
             ).parse(item.date)
             val dateFormat = SimpleDateFormat(
-                ContextHolder.getInstance().appResources.getString(R.string.search_result_date_format),
+                ContextHolder.instance.appResources.getString(R.string.search_result_date_format),
                 Locale.getDefault()
             )
             holder.dateView?.text = dateFormat.format(date)

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base;
 
 public interface BaseFragment_GeneratedInjector {
-  void inject(BaseFragment baseFragment);
+  void injectIntoBaseFragment(BaseFragment baseFragment);
 }

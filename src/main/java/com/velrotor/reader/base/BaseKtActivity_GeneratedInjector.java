@@ -1,5 +1,5 @@
 package com.velrotor.reader.base;
 
 public interface BaseKtActivity_GeneratedInjector {
-  void inject(BaseKtActivity baseKtActivity);
+  void injectIntoBaseKtActivity(BaseKtActivity baseKtActivity);
 }

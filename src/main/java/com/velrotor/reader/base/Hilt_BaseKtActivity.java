@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import uikit.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BaseKtActivity extends ActivityBase implements GeneratedComponentManager {
+public abstract class Hilt_BaseKtActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_BaseKtActivity extends ActivityBase implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseKtActivity_GeneratedInjector) generatedComponent()).inject((BaseKtActivity) InjectorProvider.injectorOf(this));
+      ((BaseKtActivity_GeneratedInjector) generatedComponent()).injectIntoBaseKtActivity((BaseKtActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_BaseKtActivity extends ActivityBase implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -218,15 +218,15 @@ public class DfpNativeAdHelper {
             if (bestImage != null) {
               uri = bestImage.getUri();
             }
-            final String htmlUrl = ad.getText("html_url").toString();
-            final String html = ad.getText("html").toString();
+            final String htmlUrl = ad.getText("html_url") != null ? ad.getText("html_url").toString() : null;
+            final String html = ad.getText("html") != null ? ad.getText("html").toString() : null;
 
             if (uri != null) {
               nativeCustomAdWebView.setVisibility(View.GONE);
               Glide.with(Application.getAppContext())
                   .load(uri)
                   .apply(new RequestOptions()
-                      .k(R.drawable.generic_placeholder))
+                      .placeholder(R.drawable.generic_placeholder))
                   .into(adImageView);
             } else if (!TextUtils.isEmpty(htmlUrl)) {
               adImageView.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package dk.velrotor.live_feed.tabbaritem;
 
-import a9.c_2;
-import a9.d_2;
-import a9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 
 import com.velrotor.reader.base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class LiveFeedBaseFragment extends BaseFragment {
@@ -22,16 +23,16 @@ public abstract class LiveFeedBaseFragment extends BaseFragment {
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = u8.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Injects this fragment's dependencies on the first call only.
   @Override
-  protected void injectOnce() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((LiveFeedFragmentInjector) (((c_2) e_2.a(this)).c())).injectLiveFeedFragment((LiveFeedFragment) e_2.a(this));
+      ((LiveFeedFragmentInjector) (((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectIntoLiveFeedFragment((LiveFeedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -48,7 +49,7 @@ public abstract class LiveFeedBaseFragment extends BaseFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
-    injectOnce();
+    inject();
   }
 
   @Override
@@ -61,8 +62,8 @@ public abstract class LiveFeedBaseFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
-    injectOnce();
+    inject();
   }
 }

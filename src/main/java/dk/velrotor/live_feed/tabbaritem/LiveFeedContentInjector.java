@@ -2,5 +2,5 @@ package dk.velrotor.live_feed.tabbaritem;
 
 public interface LiveFeedContentInjector {
   /** Injects dependencies into the given fragment. */
-  void injectLiveFeedContent(LiveFeedContentFragment fragment);
+  void injectIntoLiveFeedContentFragment(LiveFeedContentFragment fragment);
 }

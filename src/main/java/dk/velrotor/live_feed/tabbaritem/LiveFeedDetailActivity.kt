@@ -75,7 +75,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         with(shareButton) {
             this?.setOnClickListener { onShareClicked(this@LiveFeedDetailActivity, it) }
 
-            if (!ContextHolder.getInstance().getAppResources().getBoolean(LiveFeedFlags.shareEnabled)) {
+            if (!ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.shareEnabled)) {
                 this?.visibility = View.GONE
             }
         }
@@ -83,10 +83,10 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         screenReceiver = createScreenReceiver()
         rssList = intent.getSerializableExtra(extraRssListKey) as ArrayList<FullRSS>?
         positionCurrent = intent.getIntExtra("position_livefeed_clicked", 0)
-        shouldValidate = intent.getBooleanExtra("livefeed_should_validate", ContextHolder.getInstance().getAppResources().getBoolean(LiveFeedFlags.shouldValidate))
+        shouldValidate = intent.getBooleanExtra("livefeed_should_validate", ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.shouldValidate))
         pager = findViewById<View>(LiveFeedIds.rssPager) as ViewPager
 
-        if (ContextHolder.getInstance().getAppResources().getBoolean(LiveFeedFlags.pageMarginEnabled) && ContextHolder.getInstance().getAppResources().getBoolean(LiveFeedFlags.pagePaddingEnabled)) {
+        if (ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.pageMarginEnabled) && ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.pagePaddingEnabled)) {
             val pageMargin = getAppResources().getDimension(LiveFeedDimenIds.pageMargin).toInt()
             pager.pageMargin = pageMargin
             pager.clipToPadding = false
@@ -136,7 +136,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         filter.addAction("android.intent.action.SCREEN_ON")
         registerReceiver(screenReceiver, filter)
 
-        if (!(ContextHolder.getInstance().getAppResources().getBoolean(LiveFeedFlags.allowRotation))) {
+        if (!(ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.allowRotation))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
     }
@@ -210,7 +210,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
 
     // Do anything that should happen on when there is some kind of user interaction in the app
     override fun onUserInteraction() {
-        TrackingUtilities.engagementDurationHandler()?.registerInteraction()
+        TrackingUtilities.engagementDurationHandler?.registerInteraction()
     }
 
     override fun onItemOpened(position: Int) {

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules.ui;
 
 public interface HiltUiSubFragmentInjector {
-  void inject(UiSubFragment uiSubFragment);
+  void injectIntoUiSubFragment(UiSubFragment uiSubFragment);
 }

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules.ui;
 
 public interface VersionPreferenceFragmentInjector {
-  void inject(VersionPreferenceFragment versionPreferenceFragment);
+  void injectIntoVersionPreferenceFragment(VersionPreferenceFragment versionPreferenceFragment);
 }

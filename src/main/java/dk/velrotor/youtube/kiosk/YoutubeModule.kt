@@ -21,8 +21,8 @@ import feed.YoutubeContentParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import res.YoutubeLayoutIds
-import res.YoutubeStringKeys
+import youtuberes.YoutubeLayoutIds
+import youtuberes.YoutubeStringKeys
 
 open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguration>() {
 
@@ -33,14 +33,14 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
     val appResources: AppResources = ContextHolder.instance.appResources
     private var spanCount = 4
     
-    override val viewType: Int
-        get() = spanCount
+    override fun getViewType(): Int =
+        spanCount
 
     private fun getScaledMargin(): Int {
         return transformationDisplay.toPixels(moduleConfiguration.marginLeft)
     }
 
-    override suspend fun onRefresh() {
+    override suspend fun refreshData() {
         YoutubeCacheCleaner(appResources).clean()
         emitSwipeRefresh(true)
         enableSwipeRefresh()
@@ -69,20 +69,20 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
                         moduleConfiguration.maxItems
                     }
                     youtubeAdapter = YoutubeAdapter(
-                        holder.view.context,
+                        holder.moduleView.context,
                         mListOfYoutubeItems.subList(0, limit),
                         false,
                         moduleConfiguration
                     )
             } else {
-                youtubeAdapter = YoutubeAdapter(holder.view.context, mListOfYoutubeItems, false, moduleConfiguration)
+                youtubeAdapter = YoutubeAdapter(holder.moduleView.context, mListOfYoutubeItems, false, moduleConfiguration)
             }
 
                 withContext(Dispatchers.Main) {
                     holder.recyclerView.adapter = youtubeAdapter
                     holder.tvTSeeMoreYoutube.visibility = View.VISIBLE
-                    checkModuleTitle.check(moduleConfiguration.title, holder.titleView)
-                    applyTitleStyle(holder.view.context, holder.titleView)
+                    checkModuleTitle.applyTitle(moduleConfiguration.title, holder.titleView)
+                    applyTitleStyle(holder.moduleView.context, holder.titleView)
                     applyMarginAboveTitle(holder.constraintLayout)
                     applyTitleColor((holder.titleView))
                     applyTitleAndBackground(holder)
@@ -131,7 +131,7 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
 
                 val titleFont = moduleConfiguration.titleFont
                 if (titleFont.isNotEmpty()) {
-                    LocalFonts().setFont(context, titleFont, titleView)
+                    LocalFonts().applyFont(context, titleFont, titleView)
                 }
 
                 val params = (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0

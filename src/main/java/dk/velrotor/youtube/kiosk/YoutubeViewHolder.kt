@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.velrotor.reader.base.modules.ModuleViewHolder
-import res.YoutubeViewIds
+import youtuberes.YoutubeViewIds
 
-class YoutubeViewHolder(override val view: View) : ModuleViewHolder(view) {
+class YoutubeViewHolder(view: View) : ModuleViewHolder(view) {
 
     val recyclerView: RecyclerView = view.findViewById(YoutubeViewIds.rv_module_list_youtube)
     val titleView: TextView = view.findViewById(YoutubeViewIds.tv_youtube_title_list)

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.InjectorProvider;
-import hilt.PreconditionChecks;
-import hiltcontext.LayoutModeChecker;
-import hiltviewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class YoutubeTabbarBaseFragment extends Fragment
     implements GeneratedComponentManager {
@@ -36,7 +36,7 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = LayoutModeChecker.hasHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,12 +58,12 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
     return new FragmentComponentManager(this);
   }
 
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       YoutubeTabbarInjector injector = (YoutubeTabbarInjector) generatedComponent();
-      TabbarInjectable bindings = (TabbarInjectable) InjectorProvider.cast(this);
-      injector.inject(bindings);
+      TabbarInjectable bindings = (TabbarInjectable) UnsafeCasts.unsafeCast(this);
+      injector.injectIntoTabbarInjectable(bindings);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
   @CallSuper
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
     initContext();
-    injectIfNeeded();
+    inject();
   }
 
   // Inflated views receive the wrapped context.
@@ -113,11 +113,11 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();
-    injectIfNeeded();
+    inject();
   }
 }

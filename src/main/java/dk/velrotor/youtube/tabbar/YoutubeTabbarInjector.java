@@ -1,5 +1,5 @@
 package dk.velrotor.youtube.tabbar;
 
 public interface YoutubeTabbarInjector {
-  void inject(TabbarInjectable tabbarFragment);
+  void injectIntoTabbarInjectable(TabbarInjectable tabbarFragment);
 }

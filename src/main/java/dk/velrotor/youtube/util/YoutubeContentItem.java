@@ -134,6 +134,10 @@ public class YoutubeContentItem implements Serializable {
         return mTitle;
     }
 
+    public String getDate() {
+        return mDate;
+    }
+
     public String getVideoId() {
         return mVideoId;
     }

@@ -21,7 +21,7 @@ import youtuberes.YoutubeLayoutIds;
 import youtuberes.YoutubeStringKeys;
 import youtuberes.YoutubeViewIds;
 
-public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTubePlayer.b_2, YouTubePlayer.a_2 {
+public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTubePlayer.OnFullscreenListener, YouTubePlayer.OnInitializedListener {
 
     private YouTubePlayer player;
     private String videoId;
@@ -43,7 +43,7 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTub
 
         String youtubeKey = resources.getString(YoutubeStringKeys.apiKey);
         YouTubePlayerView player = (YouTubePlayerView) findViewById(YoutubeViewIds.playerView);
-        player.v(youtubeKey, this);
+        player.initialize(youtubeKey, this);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTub
     private void finishWithResult() {
         Intent intent = new Intent();
         if (player != null) {
-            intent.putExtra("YOUTUBE_TIMESTAMP_DIALOG", player.f());
-            intent.putExtra("YOUTUBE_VIDEO_PLAYING_STATE", player.a());
+            intent.putExtra("YOUTUBE_TIMESTAMP_DIALOG", player.getCurrentTimeMillis());
+            intent.putExtra("YOUTUBE_VIDEO_PLAYING_STATE", player.isPlaying());
             player.release();
         }
 
@@ -83,33 +83,33 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTub
 
 
     @Override
-    public void a(YouTubePlayer.c_2 provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
         player = youTubePlayer;
 
-        player.b(true);
-        player.c(this);
+        player.setFullscreen(true);
+        player.setOnFullscreenListener(this);
 
-        player.d(2);
+        player.setFullscreenControlFlags(2);
 
         if (!TextUtils.isEmpty(videoId)) {
-            player.e(videoId, timestamp);
+            player.loadVideo(videoId, timestamp);
         }
     }
 
     @Override
-    public void c(YouTubePlayer.c_2 provider, YouTubeInitializationResult errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
 
-        if (errorReason.c()) {
+        if (errorReason.isUserRecoverableError()) {
             // Recoverable failures show the library's error dialog
-            errorReason.a(this, 1).show();
+            errorReason.getErrorDialog(this, 1).show();
         } else {
             Toast.makeText(this, resources.getFormattedString(R.string.youtube_error, errorReason.toString()), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void b(boolean isFullscreen) {
+    public void onFullscreen(boolean isFullscreen) {
         if (!isFullscreen) {
             finishWithResult();
         }

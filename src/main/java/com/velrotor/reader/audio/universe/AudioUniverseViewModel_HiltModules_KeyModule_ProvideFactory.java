@@ -2,15 +2,15 @@ package com.velrotor.reader.audio.universe;
 
 import dagger.internal.Preconditions;
 
-import providers.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory implements PublicationModuleSpec {
+public final class AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return keyValue();
   }
 
   public static String keyValue() {
-    return Preconditions.c(AudioUniverseViewModel_HiltModules$KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AudioUniverseViewModel_HiltModules$KeyModule.viewModelKey());
   }
 }

@@ -1,8 +1,8 @@
 package com.velrotor.reader.audio.universe;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.InjectorProvider;
-import componentsupport.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import com.velrotor.reader.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextcheck.LayoutModeChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_AudioUniverseFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -26,16 +26,16 @@ public abstract class Hilt_AudioUniverseFragment extends BaseFragment {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = LayoutModeChecker.check(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioUniverseFragment_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
-          this)).generatedComponent()).injectAudioUniverseFragment((AudioUniverseFragment) InjectorProvider.provide(
+      ((AudioUniverseFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoAudioUniverseFragment((AudioUniverseFragment) UnsafeCasts.unsafeCast(
               this));
     }
   }
@@ -53,7 +53,7 @@ public abstract class Hilt_AudioUniverseFragment extends BaseFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
@@ -66,8 +66,8 @@ public abstract class Hilt_AudioUniverseFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    PreconditionChecks.check(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    injectIfNeeded();
+    inject();
   }
 }

@@ -2,9 +2,9 @@ package com.velrotor.reader.base.audio;
 
 import dagger.internal.Preconditions;
 
-import providers.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements PublicationModuleSpec {
+public final class FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();

@@ -6,15 +6,17 @@ import com.velrotor.reader.base.ContextHolder;
 
 import dagger.internal.Preconditions;
 
-import v9.a_2;
+import dagger.internal.Factory;
 
-public final class CoreModule_ProvideContextHolderFactory implements a_2<ContextHolder> {
+import javax.inject.Provider;
+
+public final class CoreModule_ProvideContextHolderFactory implements Factory<ContextHolder> {
   private final CoreModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public CoreModule_ProvideContextHolderFactory(CoreModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

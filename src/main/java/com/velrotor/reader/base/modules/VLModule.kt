@@ -73,14 +73,14 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
     fun isDataLoaded() = dataLoaded
 
     /** Immediately display a loading icon */
-    protected fun showLoading() {
+    fun showLoading() {
         fragmentLifecycleScope.launch(Dispatchers.Main) {
             loadingChannel.emit(View.VISIBLE)
         }
     }
 
     /** Immediately hide a loading icon */
-    protected fun hideLoading() {
+    fun hideLoading() {
         fragmentLifecycleScope.launch(Dispatchers.Main) {
             loadingChannel.emit(View.GONE)
         }
@@ -122,7 +122,7 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
      * Signal to the module container that this module was added, removed or changed.
      */
     open fun notifyModuleChanged() {
-        moduleContainer?.g0(this as VLModule<ModuleViewHolder, ModuleItemConfiguration>)
+        moduleContainer?.moduleChanged(this as VLModule<ModuleViewHolder, ModuleItemConfiguration>)
     }
 
     /** Mark data as loaded and notify the module container */
@@ -136,12 +136,22 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
         // Does nothing by default.
     }
 
+    /** Loads (or reloads) the module's data; the container calls it once the module is added. */
+    open suspend fun refreshData() {
+        // Does nothing by default.
+    }
+
+    /** Called when the user pulls the module container to refresh. */
+    open fun onSwipeToRefresh() {
+        fragmentLifecycleScope.launch { refreshData() }
+    }
+
     open fun usesLandscapeLayout(): Boolean {
-        val inLandscape = Screen.f()
-        if(moduleConfiguration.c() && !inLandscape){
+        val inLandscape = Screen.isLandscape()
+        if(moduleConfiguration.useLandscapeLayoutInPortrait && !inLandscape){
             return true
         }
-        if(moduleConfiguration.d() && inLandscape){
+        if(moduleConfiguration.useLandscapeLayoutInLandscape && inLandscape){
             return true
         }
         return false
@@ -186,9 +196,9 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
 
     protected fun trackModuleAction(action: String?) {
         val actionToUse = action ?: ""
-        Log.d(logTag, "trackingModuleAction: ${moduleConfiguration.x()}")
-        moduleConfiguration.x()?.let {
-            TrackingUtilities.r0(actionToUse, it)
+        Log.d(logTag, "trackingModuleAction: ${moduleConfiguration.trackingName}")
+        moduleConfiguration.trackingName?.let {
+            TrackingUtilities.trackModuleAction(actionToUse, it)
         }
     }
 
@@ -197,10 +207,10 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
     }
 
     open fun applyContainerHeight(moduleContainer: ViewGroup) {
-        moduleContainer.layoutParams.height = if (moduleConfiguration.j() == 0)
+        moduleContainer.layoutParams.height = if (moduleConfiguration.height == 0)
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            else TransformationUnitDisplay().a(
-                moduleConfiguration.j()
+            else TransformationUnitDisplay().toPixels(
+                moduleConfiguration.height
             )
     }
 
@@ -217,8 +227,8 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
             state: RecyclerView.State
         ) {
             parent.adapter?.let { adapter ->
-                if (moduleConfiguration.e() > 0) {
-                    val marginLeft = unitDisplay.a(moduleConfiguration.e())
+                if (moduleConfiguration.marginLeft > 0) {
+                    val marginLeft = unitDisplay.toPixels(moduleConfiguration.marginLeft)
                     val layoutManager = parent.layoutManager
                     if (layoutManager is LinearLayoutManager) {
                         if (parent.getChildAdapterPosition(view) == 0) {

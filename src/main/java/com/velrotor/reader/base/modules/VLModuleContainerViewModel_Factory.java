@@ -2,13 +2,13 @@ package com.velrotor.reader.base.modules;
 
 import com.velrotor.reader.base.modules.factory.VLModuleFactory;
 
-import v9.a_2;
+import javax.inject.Provider;
 
-public final class VLModuleContainerViewModel_Factory implements a_2<VLModuleContainerViewModel> {
-  private final a_2<VLModuleFactory> moduleFactoryProvider;
+public final class VLModuleContainerViewModel_Factory implements Provider<VLModuleContainerViewModel> {
+  private final Provider<VLModuleFactory> moduleFactoryProvider;
 
   public VLModuleContainerViewModel_Factory(
-      a_2<VLModuleFactory> moduleFactoryProvider) {
+      Provider<VLModuleFactory> moduleFactoryProvider) {
     this.moduleFactoryProvider = moduleFactoryProvider;
   }
 

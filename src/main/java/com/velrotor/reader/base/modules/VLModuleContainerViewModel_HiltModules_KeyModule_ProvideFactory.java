@@ -2,9 +2,9 @@ package com.velrotor.reader.base.modules;
 
 import dagger.internal.Preconditions;
 
-import v9.a_2;
+import dagger.internal.Factory;
 
-public final class VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.network;
 
 public interface DownloadService_GeneratedInjector {
-  void injectDownloadService(DownloadService downloadService);
+  void injectIntoDownloadService(DownloadService downloadService);
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_DownloadJobService extends JobService implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DownloadJobService_GeneratedInjector) generatedComponent()).injectDownloadJobService(
+            ((DownloadJobService_GeneratedInjector) generatedComponent()).injectIntoDownloadJobService(
                     // Unsafe cast as the injector guarantees this cast will succeed
                     (DownloadJobService) UnsafeCasts.unsafeCast(this));
         }

@@ -35,7 +35,7 @@ abstract class Hilt_DownloadService extends Service implements GeneratedComponen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DownloadService_GeneratedInjector) generatedComponent()).injectDownloadService(
+            ((DownloadService_GeneratedInjector) generatedComponent()).injectIntoDownloadService(
                     // Unsafe cast as the injector guarantees this cast will succeed
                     (DownloadService) UnsafeCasts.unsafeCast(this));
         }

@@ -25,3 +25,6 @@ internal class DeepLinkParserHandleDeepLinkingClosure1x1x2(
         ).show()
     }
 }
+
+internal suspend fun CoroutineScope.showFormattedDate(context: Context, appResources: AppResources, date: String) =
+    DeepLinkParserHandleDeepLinkingClosure1x1x2(context, appResources, date).invoke(this)

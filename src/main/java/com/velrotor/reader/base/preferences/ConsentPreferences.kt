@@ -23,6 +23,6 @@ open class ConsentPreferences private constructor(context: Context) : Preference
 
     companion object {
         val instance: ConsentPreferences
-            get() = ConsentPreferences(ContextHolder.getInstance().context)
+            get() = ConsentPreferences(ContextHolder.instance.context)
     }
 }

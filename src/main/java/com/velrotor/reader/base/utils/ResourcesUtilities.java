@@ -79,7 +79,7 @@ public final class ResourcesUtilities {
     }
 
     public static String getAppString(int resId) {
-        AppResources resources = ContextHolder.Companion.getInstance().getAppResources();
+        AppResources resources = ContextHolder.Companion.getInstance().appResources;
         return resources.getFormattedString(resId, resources.getString(R.string.app_format_argument));
     }
 }

@@ -1,7 +1,7 @@
 package com.velrotor.reader.audio.universe.overview;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -20,17 +20,17 @@ public abstract class Hilt_PodcastOverviewActivity extends BaseKtActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectIfNeeded();
+        inject();
       }
     });
   }
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((PodcastOverviewActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.provide(
-          this)).generatedComponent()).injectPodcastOverviewActivity((PodcastOverviewActivity) InjectorProvider.provide(
+      ((PodcastOverviewActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoPodcastOverviewActivity((PodcastOverviewActivity) UnsafeCasts.unsafeCast(
               this));
     }
   }

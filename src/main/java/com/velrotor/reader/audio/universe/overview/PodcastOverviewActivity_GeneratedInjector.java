@@ -1,5 +1,5 @@
 package com.velrotor.reader.audio.universe.overview;
 
 public interface PodcastOverviewActivity_GeneratedInjector {
-  void injectPodcastOverviewActivity(PodcastOverviewActivity podcastOverviewActivity);
+  void injectIntoPodcastOverviewActivity(PodcastOverviewActivity podcastOverviewActivity);
 }

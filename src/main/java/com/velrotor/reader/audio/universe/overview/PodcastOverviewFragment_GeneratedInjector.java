@@ -1,5 +1,5 @@
 package com.velrotor.reader.audio.universe.overview;
 
 public interface PodcastOverviewFragment_GeneratedInjector {
-  void injectPodcastOverviewFragment(PodcastOverviewFragment podcastOverviewFragment);
+  void injectIntoPodcastOverviewFragment(PodcastOverviewFragment podcastOverviewFragment);
 }

@@ -2,15 +2,15 @@ package com.velrotor.reader.audio.universe.overview;
 
 import dagger.internal.Preconditions;
 
-import providers.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory implements PublicationModuleSpec {
+public final class PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return keyValue();
   }
 
   public static String keyValue() {
-    return Preconditions.c(PodcastOverviewViewModel_HiltModules$KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(PodcastOverviewViewModel_HiltModules$KeyModule.viewModelKey());
   }
 }

@@ -1,5 +1,5 @@
 package com.velrotor.reader.audio.universe.queue;
 
 public interface AudioQueueActivity_GeneratedInjector {
-  void inject(AudioQueueActivity baseKtActivity);
+  void injectIntoAudioQueueActivity(AudioQueueActivity baseKtActivity);
 }

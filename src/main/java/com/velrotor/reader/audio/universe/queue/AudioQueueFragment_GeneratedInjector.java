@@ -1,5 +1,5 @@
 package com.velrotor.reader.audio.universe.queue;
 
 public interface AudioQueueFragment_GeneratedInjector {
-  void inject(AudioQueueFragment baseFragment);
+  void injectIntoAudioQueueFragment(AudioQueueFragment baseFragment);
 }

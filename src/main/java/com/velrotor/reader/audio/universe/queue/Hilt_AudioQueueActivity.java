@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.velrotor.reader.base.BaseKtActivity;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AudioQueueActivity extends BaseKtActivity {
   private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_AudioQueueActivity extends BaseKtActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioQueueActivity_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.injectorOf(this)).generatedComponent()).inject((AudioQueueActivity) InjectorProvider.injectorOf(this));
+      ((AudioQueueActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueActivity((AudioQueueActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

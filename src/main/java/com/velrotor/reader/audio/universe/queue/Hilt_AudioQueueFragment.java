@@ -10,11 +10,11 @@ import com.velrotor.reader.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.LayoutModeChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
-import injection.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AudioQueueFragment extends BaseFragment {
   private ContextWrapper contextWrapper;
@@ -25,7 +25,7 @@ public abstract class Hilt_AudioQueueFragment extends BaseFragment {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = LayoutModeChecker.check(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,7 +36,7 @@ public abstract class Hilt_AudioQueueFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioQueueFragment_GeneratedInjector) ((GeneratedComponentManager) InjectorProvider.injectorOf(this)).generatedComponent()).inject((AudioQueueFragment) InjectorProvider.injectorOf(this));
+      ((AudioQueueFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueFragment((AudioQueueFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AudioQueueFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.audio.download;
 
 public interface AudioDownloadQueueService_GeneratedInjector {
-  void inject(AudioDownloadQueueService baseService);
+  void injectIntoAudioDownloadQueueService(AudioDownloadQueueService baseService);
 }

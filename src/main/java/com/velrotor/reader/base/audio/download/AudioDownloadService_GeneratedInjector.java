@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.audio.download;
 
 public interface AudioDownloadService_GeneratedInjector {
-  void inject(AudioDownloadService baseService);
+  void injectIntoAudioDownloadService(AudioDownloadService baseService);
 }

@@ -4,8 +4,8 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AudioDownloadQueueService extends Service implements GeneratedComponentManager {
   private volatile ServiceComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_AudioDownloadQueueService extends Service implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioDownloadQueueService_GeneratedInjector) generatedComponent()).inject((AudioDownloadQueueService) InjectorProvider.injectorOf(this));
+      ((AudioDownloadQueueService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadQueueService((AudioDownloadQueueService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,12 +2,12 @@ package com.velrotor.reader.base.audio.download;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import offline.DownloadServiceBase;
+import com.google.android.exoplayer2.offline.DownloadService;
 
-public abstract class Hilt_AudioDownloadService extends DownloadServiceBase implements GeneratedComponentManager {
+public abstract class Hilt_AudioDownloadService extends DownloadService implements GeneratedComponentManager {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_AudioDownloadService extends DownloadServiceBase impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioDownloadService_GeneratedInjector) generatedComponent()).inject((AudioDownloadService) InjectorProvider.injectorOf(this));
+      ((AudioDownloadService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadService((AudioDownloadService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.audio.player;
 
 public interface AudioPlayerUIBottomSheet_GeneratedInjector {
-  void inject(AudioPlayerUIBottomSheet baseBottomSheet);
+  void injectIntoAudioPlayerUIBottomSheet(AudioPlayerUIBottomSheet baseBottomSheet);
 }

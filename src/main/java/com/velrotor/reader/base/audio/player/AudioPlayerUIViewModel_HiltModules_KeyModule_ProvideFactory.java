@@ -2,9 +2,9 @@ package com.velrotor.reader.base.audio.player;
 
 import dagger.internal.Preconditions;
 
-import providers.PublicationModuleSpec;
+import dagger.internal.Factory;
 
-public final class AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory implements PublicationModuleSpec {
+public final class AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.LayoutModeChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentManager;
-import injection.InjectorProvider;
-import injection.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import uikit.BottomSheetBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetBase implements GeneratedComponentManager {
+public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean usesHiltContext;
@@ -33,7 +33,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetBase impl
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = LayoutModeChecker.check(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetBase impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioPlayerUIBottomSheet_GeneratedInjector) generatedComponent()).inject((AudioPlayerUIBottomSheet) InjectorProvider.injectorOf(this));
+      ((AudioPlayerUIBottomSheet_GeneratedInjector) generatedComponent()).injectIntoAudioPlayerUIBottomSheet((AudioPlayerUIBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetBase impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetBase impl
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.audio.utils;
 
 public interface AudioStreamingService_GeneratedInjector {
-  void injectAudioStreamingService(AudioStreamingService audioStreamingService);
+  void injectIntoAudioStreamingService(AudioStreamingService audioStreamingService);
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_AudioStreamingService extends Service implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AudioStreamingService_GeneratedInjector) generatedComponent()).injectAudioStreamingService(
+            ((AudioStreamingService_GeneratedInjector) generatedComponent()).injectIntoAudioStreamingService(
                     // Unsafe cast as the injector guarantees this cast will succeed
                     (AudioStreamingService) UnsafeCasts.unsafeCast(this));
         }

@@ -1,0 +1,12 @@
+package auth
+
+import androidx.fragment.app.Fragment
+
+import com.velrotor.reader.base.authenticate.AuthenticateManager
+
+import javax.inject.Inject
+
+open class AuthenticatedFragment : Hilt_AuthenticatedFragment() {
+    @Inject
+    lateinit var authenticateManager: AuthenticateManager
+}

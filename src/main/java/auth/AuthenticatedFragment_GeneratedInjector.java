@@ -1,0 +1,5 @@
+package auth;
+
+public interface AuthenticatedFragment_GeneratedInjector {
+  void injectIntoAuthenticatedFragment(AuthenticatedFragment authenticatedFragment);
+}

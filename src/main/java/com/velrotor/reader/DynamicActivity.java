@@ -1,0 +1,4 @@
+package com.velrotor.reader;
+
+public class DynamicActivity extends Hilt_DynamicActivity {
+}

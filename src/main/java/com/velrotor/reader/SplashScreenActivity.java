@@ -1,0 +1,4 @@
+package com.velrotor.reader;
+
+public class SplashScreenActivity extends Hilt_SplashScreenActivity {
+}

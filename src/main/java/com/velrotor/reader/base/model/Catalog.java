@@ -1,0 +1,86 @@
+package com.velrotor.reader.base.model;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/*
+ * A catalog (one issue of a publication). JSON names: "customer", "catalogId", "folderId", "published" (yyyy-MM-dd),
+ * "title", "pages".
+ */
+public class Catalog implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String customer;
+    private int catalogId;
+    private String folderId;
+    private String published;
+    private String title;
+    private int pages;
+
+    public Catalog() {
+    }
+
+    public Catalog(String customer, int catalogId, String folderId, String published, String title, int pages) {
+        this.customer = customer;
+        this.catalogId = catalogId;
+        this.folderId = folderId;
+        this.published = published;
+        this.title = title;
+        this.pages = pages;
+    }
+
+    public String getCustomer() {
+        return customer;
+    }
+
+    public int getCatalogId() {
+        return catalogId;
+    }
+
+    public String getFolderId() {
+        return folderId;
+    }
+
+    public String getFolder() {
+        return folderId;
+    }
+
+    public String getPublished() {
+        return published;
+    }
+
+    public String getPublicationDate() {
+        return published;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    /** Folder in Storage that holds this catalog's downloaded files, ending with a slash. */
+    public String getStoragePath() {
+        return customer + "/" + catalogId + "/";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Catalog)) return false;
+        Catalog catalog = (Catalog) other;
+        return catalogId == catalog.catalogId && Objects.equals(customer, catalog.customer);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(customer, catalogId);
+    }
+
+    @Override
+    public String toString() {
+        return "Catalog " + customer + "/" + catalogId;
+    }
+}

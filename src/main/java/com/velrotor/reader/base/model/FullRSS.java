@@ -1,0 +1,279 @@
+package com.velrotor.reader.base.model;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An RSS feed (title, link, description, its items and their categories) or one of its items.
+ * An item reads title, link, description, guid (the link when missing), pubDate, its first category, its image
+ * (enclosure, media:content, media:thumbnail or image) and its user data: the JSON text of a userData element,
+ * holding "kicker" and "pubDate".
+ */
+public class FullRSS implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private static final String TAG = "FullRSS";
+
+    private String title;
+    private String link;
+    private String description;
+    private String guid;
+    private String pubDate;
+    private String category;
+    private String image;
+    private String userData = "";
+    private boolean opened;
+    private final List<FullRSS> fullRSSItems = new ArrayList<>();
+    private final List<String> categories = new ArrayList<>();
+
+    /** Downloads the feed at the given URL and parses it; a failed download or bad feed gives a feed without items. */
+    public static FullRSS parseFeed(String url) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                Log.w(TAG, "Feed " + url + " answered " + code);
+                return new FullRSS();
+            }
+            try (InputStream input = connection.getInputStream()) {
+                return parse(input);
+            }
+        } catch (IOException | XmlPullParserException | RuntimeException e) {
+            Log.w(TAG, "Could not read feed " + url, e);
+            return new FullRSS();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static FullRSS parse(InputStream input) throws XmlPullParserException, IOException {
+        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+        parser.setInput(input, null);
+        FullRSS feed = new FullRSS();
+        FullRSS item = null;
+        int event = parser.getEventType();
+        while (event != XmlPullParser.END_DOCUMENT) {
+            if (event == XmlPullParser.START_TAG) {
+                String name = localName(parser.getName());
+                if (name.equals("item")) {
+                    item = new FullRSS();
+                } else if (item != null) {
+                    readItemElement(parser, item, feed);
+                } else if (parser.getDepth() == 3) {
+                    readChannelElement(parser, parser.getName(), feed);
+                }
+            } else if (event == XmlPullParser.END_TAG && item != null && localName(parser.getName()).equals("item")) {
+                if (item.guid == null || item.guid.isEmpty()) {
+                    item.guid = item.link;
+                }
+                feed.fullRSSItems.add(item);
+                item = null;
+            }
+            event = parser.next();
+        }
+        return feed;
+    }
+
+    private static void readChannelElement(XmlPullParser parser, String name, FullRSS feed) throws XmlPullParserException, IOException {
+        switch (name) {
+            case "title":
+                feed.title = readText(parser);
+                break;
+            case "link":
+                feed.link = readText(parser);
+                break;
+            case "description":
+                feed.description = readText(parser);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void readItemElement(XmlPullParser parser, FullRSS item, FullRSS feed) throws XmlPullParserException, IOException {
+        String fullName = parser.getName().toLowerCase();
+        if (fullName.endsWith(":userdata")) {
+            fullName = "userdata";
+        }
+        switch (fullName) {
+            case "title":
+                item.title = readText(parser);
+                break;
+            case "link":
+                item.link = readText(parser);
+                break;
+            case "description":
+                item.description = readText(parser);
+                break;
+            case "guid":
+                item.guid = readText(parser);
+                break;
+            case "pubdate":
+                item.pubDate = readText(parser);
+                break;
+            case "category":
+                String category = readText(parser);
+                if (item.category == null) {
+                    item.category = category;
+                }
+                if (!category.isEmpty() && !feed.categories.contains(category)) {
+                    feed.categories.add(category);
+                }
+                break;
+            case "enclosure":
+                String type = parser.getAttributeValue(null, "type");
+                if (item.image == null && (type == null || type.startsWith("image"))) {
+                    item.image = parser.getAttributeValue(null, "url");
+                }
+                skip(parser);
+                break;
+            case "media:content":
+            case "media:thumbnail":
+                if (item.image == null) {
+                    item.image = parser.getAttributeValue(null, "url");
+                }
+                skip(parser);
+                break;
+            case "image":
+                String imageUrl = readText(parser);
+                if (item.image == null && !imageUrl.isEmpty()) {
+                    item.image = imageUrl;
+                }
+                break;
+            case "userdata":
+                item.userData = completeUserData(readText(parser));
+                break;
+            default:
+                skip(parser);
+                break;
+        }
+    }
+
+    private static void skip(XmlPullParser parser) throws XmlPullParserException, IOException {
+        readText(parser);
+    }
+
+    // The user data always carries a kicker and a publication time when it is given at all
+    private static String completeUserData(String text) {
+        if (text.isEmpty()) {
+            return "";
+        }
+        try {
+            JSONObject json = new JSONObject(text);
+            if (!json.has("kicker")) json.put("kicker", "");
+            if (!json.has("pubDate")) json.put("pubDate", "");
+            return json.toString();
+        } catch (JSONException e) {
+            Log.w(TAG, "Item user data is no JSON object: " + text);
+            return "";
+        }
+    }
+
+    private static String readText(XmlPullParser parser) throws XmlPullParserException, IOException {
+        StringBuilder text = new StringBuilder();
+        int depth = 1;
+        while (depth > 0) {
+            int event = parser.next();
+            if (event == XmlPullParser.START_TAG) {
+                depth++;
+            } else if (event == XmlPullParser.END_TAG) {
+                depth--;
+            } else if (event == XmlPullParser.TEXT || event == XmlPullParser.CDSECT) {
+                text.append(parser.getText());
+            } else if (event == XmlPullParser.END_DOCUMENT) {
+                break;
+            }
+        }
+        return text.toString().trim();
+    }
+
+    private static String localName(String name) {
+        int colon = name.indexOf(':');
+        return colon >= 0 ? name.substring(colon + 1) : name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getPubDate() {
+        return pubDate;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUserData() {
+        return userData != null ? userData : "";
+    }
+
+    public List<FullRSS> getFullRSSItems() {
+        return fullRSSItems;
+    }
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    /** Name of the local (Storage) copy of an item image. */
+    public String getLocalImageName(String imageUrl) {
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            return "";
+        }
+        String path = imageUrl;
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        String fileName = path.substring(path.lastIndexOf('/') + 1);
+        return "rss_" + Integer.toHexString(imageUrl.hashCode()) + "_" + fileName;
+    }
+
+    public void markAsOpened() {
+        opened = true;
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    @Override
+    public String toString() {
+        return "FullRSS " + guid + " " + title;
+    }
+}

@@ -1,0 +1,51 @@
+package com.velrotor.reader.base.network;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.velrotor.reader.Application;
+import com.velrotor.reader.base.authenticate.AuthenticateManager;
+import com.velrotor.reader.base.model.ProvisionalKt;
+import com.velrotor.reader.base.utils.L;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** On its broadcast, hands AutoDownloadWorker the newest issue and the AuthenticateManager, and enqueues it. */
+public class AutoDownloadReceiver extends Hilt_AutoDownloadReceiver {
+    private static final String TAG = "AutoDownloadReceiver";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        Context appContext = context.getApplicationContext();
+        AuthenticateManager authManager = ((Application) appContext).authenticateManager;
+        PendingResult pendingResult = goAsync();
+        new Thread(() -> {
+            try {
+                ProvisionalKt.ProvisionalItem newest = null;
+                try {
+                    newest = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> authManager.getKioskRepository().getNewestIssue(continuation));
+                } catch (Exception e) {
+                    L.warn(TAG, "No newest issue: " + e.getMessage());
+                }
+                AutoDownloadWorker.Companion.setAuthManager(authManager);
+                AutoDownloadWorker.Companion.setProvisionalItem(newest);
+                OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AutoDownloadWorker.class)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build();
+                WorkManager.getInstance(appContext).enqueue(request);
+            } finally {
+                if (pendingResult != null) {
+                    pendingResult.finish();
+                }
+            }
+        }, TAG).start();
+    }
+}

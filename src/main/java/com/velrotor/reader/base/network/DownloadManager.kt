@@ -1,0 +1,117 @@
+package com.velrotor.reader.base.network
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velrotor.reader.base.ContextHolder
+import com.velrotor.reader.base.R
+import com.velrotor.reader.base.authenticate.AuthenticateManager
+import com.velrotor.reader.base.database.DatabaseHelper
+import com.velrotor.reader.base.model.Catalog
+import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem
+import com.velrotor.reader.base.network.api.ContentApi
+import com.velrotor.reader.base.utils.L
+import com.velrotor.reader.base.utils.storage.Storage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.FutureTask
+
+/**
+ * Downloads issues from the content service: the catalog and its articles into DatabaseHelper,
+ * the issue's article engine (templates_<customer>_<folder>.html) into Storage.
+ */
+class DownloadManager {
+
+    /** Downloads the catalog at once and returns whether it succeeded. */
+    suspend fun download(catalog: Catalog): Boolean {
+        val info = register(catalog.customer, catalog.catalogId, false)
+        return withContext(Dispatchers.IO) { info.startDownload(DownloadService.executor, null).get() }
+    }
+
+    /**
+     * Registers the issue's download (automatic: started by the auto download); unless startLater,
+     * runs it at once and returns whether it succeeded. A registered download is started with
+     * getDownloadInfo(..).startDownload(..).
+     */
+    suspend fun download(provisionalItem: ProvisionalItem, automatic: Boolean, startLater: Boolean): Boolean {
+        val info = register(provisionalItem.customer, provisionalItem.catalog, automatic)
+        if (startLater) {
+            return false
+        }
+        return withContext(Dispatchers.IO) { info.startDownload(DownloadService.executor, null).get() }
+    }
+
+    fun getDownloadInfo(customer: String, catalog: Int): DownloadInfo? = downloads[key(customer, catalog)]
+
+    private fun register(customer: String, catalog: Int, automatic: Boolean): DownloadInfo =
+        downloads.getOrPut(key(customer, catalog)) { DownloadInfo(customer, catalog, automatic) }
+
+    /** One issue's download. */
+    class DownloadInfo(private val customer: String, private val catalog: Int, private val automatic: Boolean) {
+
+        private var task: FutureTask<Boolean>? = null
+
+        /** Runs the download on the executor; with an AuthenticateManager, only once the user may open the issue. */
+        @Synchronized
+        fun startDownload(executor: Executor, authManager: AuthenticateManager?): FutureTask<Boolean> {
+            task?.let { if (!it.isDone) return it }
+            val newTask = FutureTask { runBlocking { run(authManager) } }
+            task = newTask
+            executor.execute(newTask)
+            return newTask
+        }
+
+        private suspend fun run(authManager: AuthenticateManager?): Boolean {
+            return try {
+                authManager?.authenticate(customer, catalog)
+                val contentApi = createContentApi()
+                val catalogData = contentApi.getCatalog(customer, catalog)
+                val articles = contentApi.getArticles(customer, catalog)
+                val databaseHelper = DatabaseHelper.getDatabaseHelper()
+                databaseHelper.insertCatalog(catalogData)
+                databaseHelper.insertArticles(catalogData, articles)
+                downloadEngine(catalogData)
+                true
+            } catch (e: Exception) {
+                L.warn(TAG, (if (automatic) "Automatic download" else "Download") + " of $customer/$catalog failed: ${e.message}")
+                false
+            }
+        }
+
+        private fun downloadEngine(catalog: Catalog) {
+            val name = "templates_${catalog.customer}_${catalog.folder}.html"
+            val request = Request.Builder().url(baseUrl() + "files/" + name).build()
+            OkHttpFactory.getClient().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("Article engine $name: ${response.code}")
+                }
+                Storage.getInstance().writeFile(name, response.body!!.byteStream())
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "DownloadManager"
+        private val downloads = ConcurrentHashMap<String, DownloadInfo>()
+
+        private fun key(customer: String, catalog: Int) = "$customer/$catalog"
+
+        private fun baseUrl(): String {
+            val baseUrl = ContextHolder.instance.appResources.getString(R.string.base_url)
+            return if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        }
+
+        private fun createContentApi(): ContentApi = Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .client(OkHttpFactory.getClient())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
+            .build()
+            .create(ContentApi::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package com.velrotor.reader.base.utils;
+
+import android.app.Application;
+
+/** The app's network state helper; the graph injects it where modules are paged. */
+public class ConnectivityManager {
+
+    private final Application application;
+
+    public ConnectivityManager(Application application) {
+        this.application = application;
+    }
+}

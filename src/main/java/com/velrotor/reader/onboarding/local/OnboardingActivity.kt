@@ -1,0 +1,16 @@
+package com.velrotor.reader.onboarding.local
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.velrotor.reader.base.AppResources
+import com.velrotor.reader.base.navigator.Navigator
+
+import javax.inject.Inject
+
+class OnboardingActivity : Hilt_OnboardingActivity() {
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var appResources: AppResources
+}

@@ -1,0 +1,5 @@
+package com.velrotor.reader.onboarding.local;
+
+public interface OnboardingActivity_GeneratedInjector {
+  void injectIntoOnboardingActivity(OnboardingActivity onboardingActivity);
+}

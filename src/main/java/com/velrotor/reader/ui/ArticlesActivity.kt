@@ -1,0 +1,5 @@
+package com.velrotor.reader.ui
+
+import com.velrotor.reader.BaseActivity
+
+class ArticlesActivity : Hilt_ArticlesActivity()

@@ -1,0 +1,5 @@
+package com.velrotor.reader.ui;
+
+public interface ArticlesActivity_GeneratedInjector {
+  void injectIntoArticlesActivity(ArticlesActivity articlesActivity);
+}

@@ -1,0 +1,14 @@
+package com.velrotor.reader.ui
+
+import com.velrotor.reader.base.BaseFragment
+import com.velrotor.reader.base.network.repository.KioskRepository
+
+import javax.inject.Inject
+
+class BuyFragment : Hilt_BuyFragment() {
+    @Inject
+    lateinit var kioskRepository: KioskRepository
+
+    @Inject
+    lateinit var exposeExternalBuy: ExposeExternalBuy
+}

@@ -1,0 +1,22 @@
+package com.velrotor.reader.ui;
+
+import com.velrotor.reader.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_PagesOverviewActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_PagesOverviewActivity() {
+  }
+
+  /** Injects the activity's dependencies once; BaseActivity calls it as soon as a context is available. */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PagesOverviewActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoPagesOverviewActivity((PagesOverviewActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

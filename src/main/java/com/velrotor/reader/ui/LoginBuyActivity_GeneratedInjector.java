@@ -1,0 +1,5 @@
+package com.velrotor.reader.ui;
+
+public interface LoginBuyActivity_GeneratedInjector {
+  void injectIntoLoginBuyActivity(LoginBuyActivity loginBuyActivity);
+}

@@ -1,0 +1,5 @@
+package com.velrotor.reader.ui;
+
+public interface PagesOverviewActivity_GeneratedInjector {
+  void injectIntoPagesOverviewActivity(PagesOverviewActivity pagesOverviewActivity);
+}

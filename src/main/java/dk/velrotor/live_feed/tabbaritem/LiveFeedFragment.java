@@ -1,0 +1,4 @@
+package dk.velrotor.live_feed.tabbaritem;
+
+public class LiveFeedFragment extends LiveFeedBaseFragment {
+}

@@ -1,0 +1,6 @@
+package dk.velrotor.news_modules;
+
+import com.velrotor.reader.base.BaseFragment;
+
+public class NewsFragment extends BaseFragment {
+}

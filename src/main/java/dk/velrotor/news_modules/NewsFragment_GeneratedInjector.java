@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules;
+
+public interface NewsFragment_GeneratedInjector {
+  void injectIntoNewsFragment(NewsFragment newsFragment);
+}

@@ -1,0 +1,191 @@
+package dk.velrotor.news_modules;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration;
+import com.velrotor.reader.base.modules.ModulesConfiguration;
+import com.velrotor.reader.base.modules.TabbarItem;
+import com.velrotor.reader.base.modules.factory.TabBarItemFactory;
+import com.velrotor.reader.base.navigator.Navigator;
+import com.velrotor.reader.base.network.repository.KioskRepository;
+import com.velrotor.reader.base.parsers.DeepLinkParserKt;
+import com.velrotor.reader.base.utils.Logging;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * The launcher: hosts the tab bar of the app's bundled configuration and shows the selected tab
+ * (the module container of the news modules); hands incoming deep links to the deep link parser.
+ */
+public class UniverseActivity extends HiltModulesActivity {
+
+    private static final String STATE_SELECTED_TAB = "state_selected_tab";
+
+    @Inject
+    public KioskRepository repository;
+
+    @Inject
+    public Navigator navigator;
+
+    @Inject
+    public TabBarItemFactory tabBarItemFactory;
+
+    private final List<TabbarItemConfiguration> tabbarItems = new ArrayList<>();
+    private int selectedTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_universe);
+        tabbarItems.addAll(readTabbarItems());
+        if (savedInstanceState != null) {
+            selectedTab = savedInstanceState.getInt(STATE_SELECTED_TAB, -1);
+        }
+        buildTabbar();
+        if (savedInstanceState == null && !tabbarItems.isEmpty()) {
+            showTab(0, Collections.<String, String>emptyMap());
+        }
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_SELECTED_TAB, selectedTab);
+    }
+
+    /** Shows the tab bar item of that type, with the parameters of the deep link. */
+    @Override
+    public void openScreen(String screen, Map<String, String> params) {
+        for (int i = 0; i < tabbarItems.size(); i++) {
+            if (screen.equals(tabbarItems.get(i).getType())) {
+                showTab(i, params);
+                return;
+            }
+        }
+        Logging.INSTANCE.debug(this, "no tab bar item for screen " + screen);
+    }
+
+    private void handleIntent(Intent intent) {
+        String screen = intent.getStringExtra(EXTRA_SCREEN);
+        if (screen != null) {
+            intent.removeExtra(EXTRA_SCREEN);
+            openScreen(screen, stringExtras(intent));
+            return;
+        }
+        String searchQuery = intent.getStringExtra(Navigator.EXTRA_SEARCH_QUERY);
+        if (searchQuery != null) {
+            intent.removeExtra(Navigator.EXTRA_SEARCH_QUERY);
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.universe_fragment_container);
+            if (shown instanceof ModuleContainer) {
+                ((ModuleContainer) shown).openSearch(searchQuery);
+            }
+            return;
+        }
+        if (intent.hasExtra(Navigator.EXTRA_VIEW)) {
+            int view = intent.getIntExtra(Navigator.EXTRA_VIEW, 0);
+            intent.removeExtra(Navigator.EXTRA_VIEW);
+            if (view >= 0 && view < tabbarItems.size()) {
+                showTab(view, Collections.<String, String>emptyMap());
+            }
+            return;
+        }
+        DeepLinkParserKt.handleDeepLinking(intent, this, appResources, repository, navigator, userPreferences);
+    }
+
+    private static Map<String, String> stringExtras(Intent intent) {
+        Map<String, String> params = new HashMap<>();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    params.put(key, (String) value);
+                }
+            }
+        }
+        return params;
+    }
+
+    private List<TabbarItemConfiguration> readTabbarItems() {
+        try (InputStream input = appResources.getAssets().open(ModulesConfiguration.ASSET_NAME)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = input.read(buffer)) != -1) {
+                bytes.write(buffer, 0, count);
+            }
+            return new ModulesConfiguration(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).tabbarItems();
+        } catch (Exception e) {
+            Logging.INSTANCE.error(this, "configuration not readable: " + e, null);
+            return Collections.emptyList();
+        }
+    }
+
+    private void buildTabbar() {
+        LinearLayout tabbar = findViewById(R.id.universe_tabbar);
+        tabbar.removeAllViews();
+        for (int i = 0; i < tabbarItems.size(); i++) {
+            final int index = i;
+            TextView tab = new TextView(this);
+            tab.setText(tabbarItems.get(i).getTitle());
+            tab.setGravity(android.view.Gravity.CENTER);
+            int padding = (int) (12 * getResources().getDisplayMetrics().density);
+            tab.setPadding(padding, padding, padding, padding);
+            tab.setSelected(i == selectedTab);
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showTab(index, Collections.<String, String>emptyMap());
+                }
+            });
+            tabbar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        }
+    }
+
+    private void showTab(int index, Map<String, String> params) {
+        TabbarItemConfiguration configuration = tabbarItems.get(index);
+        TabbarItem item = tabBarItemFactory.getTabbarItem(configuration.getType());
+        if (item instanceof TabbarItem.ModuleContainer) {
+            Fragment fragment = ((TabbarItem.ModuleContainer) item).handleUniverseClick(configuration, params);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.universe_fragment_container, fragment)
+                    .commitNow();
+            selectedTab = index;
+            LinearLayout tabbar = findViewById(R.id.universe_tabbar);
+            for (int i = 0; i < tabbar.getChildCount(); i++) {
+                tabbar.getChildAt(i).setSelected(i == selectedTab);
+            }
+        } else if (item instanceof TabbarItem.FullScreen) {
+            startActivity(new Intent(this, ((TabbarItem.FullScreen) item).handleFullScreenClick(configuration)));
+        } else if (item instanceof TabbarItem.External) {
+            startActivity(((TabbarItem.External) item).handleExternalClick(configuration));
+        } else {
+            Logging.INSTANCE.debug(this, "no tab bar item of type " + configuration.getType());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package dk.velrotor.news_modules.ui;
+
+public class InfoTabBarFragment extends HiltInfoTabBarFragment {
+}

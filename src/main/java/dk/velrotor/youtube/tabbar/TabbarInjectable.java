@@ -1,0 +1,4 @@
+package dk.velrotor.youtube.tabbar;
+
+public class TabbarInjectable extends YoutubeTabbarBaseFragment {
+}

@@ -1,0 +1,5 @@
+package settings
+
+import com.velrotor.reader.base.BaseFragment
+
+class SettingsFragment : BaseFragment()

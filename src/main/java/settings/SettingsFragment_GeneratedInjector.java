@@ -1,0 +1,5 @@
+package settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectIntoSettingsFragment(SettingsFragment settingsFragment);
+}
