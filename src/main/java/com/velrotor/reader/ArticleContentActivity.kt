@@ -452,7 +452,7 @@ class ArticleContentActivity : BaseKtActivity() {
             }
             val trackingArticle = findArticle(refid)
             TrackingUtilities.trackArticleOpened(trackingSource, catalog, trackingArticle!!, AbstractTracker.ZoomMethod.Click)
-            if (currentRefId == "") {
+            if (currentRefId == "" && trackingSource?.contains("Bookmarks") != true) {
                 trackingSource = "Article View"
             }
             currentRefId = refid

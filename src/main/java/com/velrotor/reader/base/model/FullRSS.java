@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * An RSS feed (title, link, description, its items and their categories) or one of its items.
- * An item reads title, link, description, guid (the link when missing), pubDate, its first category, its image
+ * An item reads title, link, description, guid (the link when missing), its first category, its image
  * (enclosure, media:content, media:thumbnail or image) and its user data: the JSON text of a userData element,
  * holding "kicker" and "pubDate".
  */
@@ -30,7 +30,6 @@ public class FullRSS implements Serializable {
     private String link;
     private String description;
     private String guid;
-    private String pubDate;
     private String category;
     private String image;
     private String userData = "";
@@ -125,9 +124,6 @@ public class FullRSS implements Serializable {
                 break;
             case "guid":
                 item.guid = readText(parser);
-                break;
-            case "pubdate":
-                item.pubDate = readText(parser);
                 break;
             case "category":
                 String category = readText(parser);
@@ -224,10 +220,6 @@ public class FullRSS implements Serializable {
 
     public String getGuid() {
         return guid;
-    }
-
-    public String getPubDate() {
-        return pubDate;
     }
 
     public String getCategory() {

@@ -16,10 +16,6 @@ public final class ProvisionalKt {
         private static final long serialVersionUID = 1L;
         private List<ProvisionalItem> provisionalItems;
 
-        public Provisional(List<ProvisionalItem> provisionalItems) {
-            this.provisionalItems = provisionalItems;
-        }
-
         public List<ProvisionalItem> getProvisionalItems() {
             return provisionalItems != null ? provisionalItems : new ArrayList<>();
         }
@@ -74,56 +70,8 @@ public final class ProvisionalKt {
             return catalog;
         }
 
-        public long getFolderId() {
-            return folderId;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public int getVersion() {
-            return version;
-        }
-
         public String getPublicationDate() {
             return publicationDate;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getFrontPageUrl() {
-            return frontPageUrl;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getPreviewUrl() {
-            return previewUrl;
-        }
-
-        public String getPartner() {
-            return partner;
-        }
-
-        public long getSize() {
-            return size;
-        }
-
-        public boolean getDownloaded() {
-            return downloaded;
-        }
-
-        public String getFolderName() {
-            return folderName;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         @Override
