@@ -86,6 +86,11 @@ public final class ReplacementServer implements Closeable {
         return new ArrayList<>(requests);
     }
 
+    /** Forgets all content, users and requests (tests that share one server start from nothing). */
+    public void clear() {
+        catalogs.clear(); feeds.clear(); playlists.clear(); podcasts.clear(); files.clear(); users.clear(); tokens.clear(); requests.clear();
+    }
+
     // ---- loading content ----
 
     /**

@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.ContextHolder;
+import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 
 /** The app: holds the injected app-wide services and gives WorkManager the injected worker factory. */
@@ -23,6 +24,8 @@ public class Application extends android.app.Application implements Configuratio
 
   HiltWorkerFactory injectorFactory;
 
+  AudioRepository audioRepository;
+
   @Override
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(base);
@@ -35,6 +38,7 @@ public class Application extends android.app.Application implements Configuratio
     if (foregroundBackgroundListener != null) {
       registerActivityLifecycleCallbacks(foregroundBackgroundListener);
     }
+    PreloadAllPodcast.Companion.preloadAllPodcasts(audioRepository);
   }
 
   public static Context getAppContext() {

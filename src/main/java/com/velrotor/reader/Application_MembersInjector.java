@@ -2,6 +2,7 @@ package com.velrotor.reader;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.ContextHolder;
+import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 
 import androidx.hilt.work.HiltWorkerFactory;
@@ -27,5 +28,9 @@ public final class Application_MembersInjector {
 
   public static void injectWorkerFactory(Application instance, HiltWorkerFactory injectorFactory) {
     instance.injectorFactory = injectorFactory;
+  }
+
+  public static void injectAudioRepository(Application instance, AudioRepository audioRepository) {
+    instance.audioRepository = audioRepository;
   }
 }

@@ -1614,6 +1614,7 @@ public final class DaggerAppComponent {
       Application_MembersInjector.injectAppResources(instance, appResourcesProvider.get());
       Application_MembersInjector.injectWorkerFactory(instance, createWorkerFactory());
       Application_MembersInjector.injectAuthenticateManager(instance, authenticateManagerProvider.get());
+      Application_MembersInjector.injectAudioRepository(instance, createAudioRepository());
       return instance;
     }
 

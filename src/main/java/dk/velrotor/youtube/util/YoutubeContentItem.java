@@ -106,7 +106,7 @@ public class YoutubeContentItem implements Serializable {
         SimpleDateFormat sdf;
         Date date = new Date();
         try {
-            sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.getDefault());
+            sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             date = sdf.parse(dateString);
         } catch (ParseException e) {
             L.logError(TAG, "Could not parse to Date object", e);

@@ -58,7 +58,7 @@ public class Article implements Serializable {
     }
 
     public String getCategoryName() {
-        return categoryName;
+        return categoryName != null ? categoryName : "";
     }
 
     public int getCategoryNumber() {
@@ -66,7 +66,7 @@ public class Article implements Serializable {
     }
 
     public String getExternalId() {
-        return externalId;
+        return externalId != null ? externalId : "";
     }
 
     public String getTitle() {

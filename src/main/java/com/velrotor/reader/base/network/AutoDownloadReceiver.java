@@ -3,8 +3,6 @@ package com.velrotor.reader.base.network;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.Constraints;
-import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -37,10 +35,7 @@ public class AutoDownloadReceiver extends Hilt_AutoDownloadReceiver {
                 }
                 AutoDownloadWorker.Companion.setAuthManager(authManager);
                 AutoDownloadWorker.Companion.setProvisionalItem(newest);
-                OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AutoDownloadWorker.class)
-                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                        .build();
-                WorkManager.getInstance(appContext).enqueue(request);
+                WorkManager.getInstance(appContext).enqueue(new OneTimeWorkRequest.Builder(AutoDownloadWorker.class).build());
             } finally {
                 if (pendingResult != null) {
                     pendingResult.finish();

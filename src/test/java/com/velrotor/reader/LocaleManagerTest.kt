@@ -1,0 +1,38 @@
+package com.velrotor.reader
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import org.robolectric.RuntimeEnvironment
+import dk.velrotor.news_modules.UniverseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR", application = ServerApplication::class)
+class LocaleManagerTest {
+
+    @Test
+    fun activitiesAttachTheContextOfTheLanguagesSetting() {
+        val activity = Robolectric.buildActivity(UniverseActivity::class.java).setup().get()
+        assertEquals("en", activity.resources.configuration.locales[0].language)
+        assertEquals("en", Locale.getDefault().language)
+    }
+
+    @Test
+    fun norwegianAlsoAsksForBokmaalAndEmptyMeansEnglish() {
+        val base: Context = RuntimeEnvironment.getApplication()
+        fun withLanguages(value: String) = object : Resources(base.assets, base.resources.displayMetrics, base.resources.configuration) {
+            override fun getString(id: Int) = value
+        }
+        assertEquals("no,nb", LocaleManager.getLanguageTag(withLanguages("no")))
+        assertEquals("en", LocaleManager.getLanguageTag(withLanguages("")))
+        val norwegian = object : ContextWrapper(base) { override fun getResources() = withLanguages("no") }
+        assertEquals("no", LocaleManager.wrapContext(norwegian).resources.configuration.locales[0].language)
+    }
+}

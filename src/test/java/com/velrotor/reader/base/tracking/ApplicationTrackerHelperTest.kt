@@ -1,0 +1,68 @@
+package com.velrotor.reader.base.tracking
+
+import android.os.Looper
+import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities
+import dk.velrotor.news_modules.UniverseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ServerApplication::class)
+class ApplicationTrackerHelperTest {
+    private var seen = 0
+
+    @Before
+    fun freshSession() {
+        ApplicationTrackerHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        seen = TrackingUtilities.events.size
+    }
+
+    private fun newEvents(): List<String> = TrackingUtilities.events.drop(seen).map { event ->
+        event.name + event.values.values.joinToString("") { ",$it" }
+    }.filter { it.startsWith("application_") }.also { seen = TrackingUtilities.events.size }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun foregroundStartsAndBackgroundStopsAndEndsTheSession() {
+        val controller = Robolectric.buildActivity(UniverseActivity::class.java).setup()
+        idle(1500)
+        assertEquals(emptyList<String>(), newEvents())
+        idle(600)
+        assertEquals(listOf("application_start,true,User,true"), newEvents())
+        assertEquals(1, ReaderPreferenceUtilities.getInt("latest_tracked_version_code", 0))
+        controller.pause().stop()
+        idle(2100)
+        controller.destroy()
+        assertEquals(listOf("application_stop", "application_end"), newEvents())
+    }
+
+    @Test
+    fun storedVersionTellsStartsApartAndQuickReturnKeepsTheSession() {
+        ReaderPreferenceUtilities.putInt("latest_tracked_version_code", 1)
+        val controller = Robolectric.buildActivity(UniverseActivity::class.java).setup()
+        idle(2100)
+        assertEquals(listOf("application_start,false,User,false"), newEvents())
+        controller.pause().stop()
+        idle(1000)
+        controller.start().resume()
+        idle(2100)
+        assertEquals(listOf("application_start,false,User,false"), newEvents())
+        freshSession()
+        ReaderPreferenceUtilities.putInt("latest_tracked_version_code", 5)
+        controller.pause().stop()
+        println("t7 after stop " + TrackingUtilities.events.takeLast(3))
+        controller.start().resume()
+        println("t7 after start " + TrackingUtilities.events.takeLast(3) + ReaderPreferenceUtilities.getInt("latest_tracked_version_code", 0))
+        idle(2100)
+        assertEquals(listOf("application_start,false,User,true"), newEvents())
+    }
+}

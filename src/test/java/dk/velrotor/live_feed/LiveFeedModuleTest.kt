@@ -1,0 +1,150 @@
+package dk.velrotor.live_feed
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.base.model.FullRSS
+import com.velrotor.reader.base.tracking.TrackingUtilities
+import com.velrotor.reader.base.utils.VolatileResources
+import com.velrotor.reader.base.utils.storage.Storage
+import dk.velrotor.live_feed.LiveFeedTestSupport.container
+import dk.velrotor.live_feed.LiveFeedTestSupport.idle
+import dk.velrotor.live_feed.LiveFeedTestSupport.item
+import dk.velrotor.live_feed.LiveFeedTestSupport.loadFeed
+import dk.velrotor.live_feed.LiveFeedTestSupport.recycler
+import dk.velrotor.live_feed.LiveFeedTestSupport.rowImages
+import dk.velrotor.live_feed.LiveFeedTestSupport.rows
+import dk.velrotor.live_feed.LiveFeedTestSupport.server
+import dk.velrotor.live_feed.LiveFeedTestSupport.showFeed
+import dk.velrotor.live_feed.LiveFeedTestSupport.waitFor
+import dk.velrotor.live_feed.job.LiveFeedWorker
+import dk.velrotor.live_feed.tabbaritem.LiveFeedDetailActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w4000dp-h1500dp", application = ServerApplication::class)
+class LiveFeedModuleTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = loadFeed()
+
+    @Test
+    fun moduleOfTheConfigurationShowsTheFeedItems() {
+        // the second item's image is stored locally, so only the first one is fetched
+        Storage.getInstance().writeFile(FullRSS().getLocalImageName(server.baseUrl() + "files/live2.jpg"), "local".byteInputStream())
+        server.addFile("live1.jpg", ByteArray(0))
+        val activity = showFeed()
+        assertEquals(listOf("01|Weather|09:30 Uhr|Storm warning for the coast", "02|Football|08:15 Uhr|Derby ends in a draw"), rows(activity))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), rowImages(activity))
+        waitFor("remote image fetched " + server.requests()) { "GET /files/live1.jpg" in server.requests() }
+        assertFalse(server.requests().toString(), "GET /files/live2.jpg" in server.requests())
+        val density = app.resources.displayMetrics.density
+        val title = activity.findViewById<TextView>(R.id.live_feed_module_title)
+        assertEquals("Live", title.text.toString())
+        assertEquals(18 * density, title.textSize, 0.5f)
+        assertEquals(Color.BLACK, title.currentTextColor)
+        assertEquals((16 * density).toInt(), (title.layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
+        assertEquals((8 * density).toInt(), (title.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+        val module = activity.findViewById<View>(R.id.live_feed_module_container)
+        assertEquals((8 * density).toInt(), (module.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertFalse(recycler(activity).layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun configurationFiltersCategoryHidesImagesAndPicksGrid() {
+        val activity = showFeed(configuration = """"categoryFilter":"SPORT","hideImages":true,"rowCount":2""", rowCount = 1)
+        idle(500)
+        assertEquals(listOf("01|Football|08:15 Uhr|Derby ends in a draw"), rows(activity))
+        assertEquals(listOf(View.GONE), rowImages(activity))
+        assertEquals(2, (recycler(activity).layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun attachingSchedulesTheWorkerWhoseResultsReachTheListAndDetachingCancelsIt() {
+        val workManager = WorkManager.getInstance(app)
+        val before = workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().map { it.id }
+        val activity = showFeed()
+        val scheduled = workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().filter { it.id !in before }
+        assertEquals(1, scheduled.size)
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled[0].state)
+        server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
+        repeat(10) { if (rows(activity).size < 3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); idle(500) } }
+        println("DEBUG " + workManager.getWorkInfoById(scheduled[0].id).get() + " " + server.requests() + " " + feedcache.LiveFeedCache.getItems())
+        waitFor("worker result shown " + rows(activity)) { rows(activity).size == 3 }
+        assertEquals("03|Traffic|07:00 Uhr|Ferry services resume", rows(activity)[2])
+        val module = container(activity).modules.single { it is LiveFeedModule }
+        container(activity).removeModule(module)
+        waitFor("work cancelled") { workManager.getWorkInfoById(scheduled[0].id).get().state == WorkInfo.State.CANCELLED }
+    }
+
+    @Test
+    fun swipeToRefreshReloadsTheFeed() {
+        val activity = showFeed()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.module_container_swipe_refresh)
+        waitFor("swipe to refresh enabled") { swipe.isEnabled }
+        server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("reloaded " + rows(activity)) { rows(activity).size == 3 }
+        waitFor("refreshing stopped") { !swipe.isRefreshing }
+        assertEquals(2, server.requests().count { it.startsWith("GET /feeds/live") })
+    }
+
+    @Test
+    fun clickOpensTheDetailWithTheListAndPosition() {
+        val activity = showFeed()
+        recycler(activity).getChildAt(1).performClick()
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LiveFeedDetailActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("position_livefeed_clicked", -1))
+        @Suppress("UNCHECKED_CAST")
+        val list = intent.getSerializableExtra("extra_rss_list") as List<FullRSS>
+        assertEquals(listOf("Storm warning for the coast", "Derby ends in a draw"), list.map { it.title })
+        assertFalse(intent.getBooleanExtra("livefeed_should_validate", true))
+    }
+
+    @Test
+    fun externalOpeningUsesTheBrowserOrTheCustomWebViewAndValidationRefusalOpensNothing() {
+        var activity = showFeed(configuration = """"openItemsExternally":true""")
+        val tracked = TrackingUtilities.events.size
+        recycler(activity).getChildAt(0).performClick()
+        idle()
+        var intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://example.org/live/1", intent.dataString)
+        assertTrue(TrackingUtilities.events.drop(tracked).any { it.name == "live_feed_external_open" && it.values["link"] == "https://example.org/live/1" })
+
+        VolatileResources(app).put("use_custom_live_news_webview", "true")
+        recycler(activity).getChildAt(1).performClick()
+        idle()
+        intent = shadowOf(app).nextStartedActivity
+        assertEquals(CustomLiveNewsWebviewActivity::class.java.name, intent.component?.className)
+        assertEquals("https://example.org/live/2", intent.getStringExtra("url"))
+
+        activity = showFeed(configuration = """"validateItems":true""")
+        recycler(activity).getChildAt(0).performClick()
+        repeat(20) { idle() }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

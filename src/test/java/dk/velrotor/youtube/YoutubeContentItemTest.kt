@@ -1,0 +1,67 @@
+package dk.velrotor.youtube
+
+import com.velrotor.reader.ServerApplication
+import dk.velrotor.youtube.util.YoutubeContentItem
+import feed.YoutubeContentParser
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** YoutubeContentItem as YoutubeContentParser makes it from a YouTube Data API playlistItems answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ServerApplication::class)
+class YoutubeContentItemTest {
+    private val server get() = ServerApplication.server
+
+    private fun item(snippet: String) = YoutubeContentItem(JSONObject("""{"kind":"youtube#playlistItem","snippet":{$snippet}}"""))
+
+    private fun thumbnails(vararg sizes: String) = "\"thumbnails\":{" + sizes.joinToString(",") { """"$it":{"url":"$it.jpg","width":${sizes.indexOf(it) + 1}}""" } + "}"
+
+    private val fields = """"title":"T","description":"D","resourceId":{"kind":"youtube#video","videoId":"id1"}"""
+
+    @Test
+    fun itemReadsIdTitleDateAndThumbnailOfTheServedFeed() {
+        server.clear()
+        // the Data API sends publishedAt in ISO 8601 without fractions of a second
+        server.addVideo("velrotor", mapOf("videoId" to "abc123", "title" to "Harbour tour", "description" to "By boat.",
+            "publishedAt" to "2026-11-30T17:45:12Z", "thumbnailUrl" to "https://i.ytimg.com/vi/abc123/hqdefault.jpg"))
+        val items = YoutubeContentParser().loadString(server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")!!
+        assertEquals(1, items.size)
+        val video = items[0]
+        assertEquals(listOf("abc123", "Harbour tour", "2026-11-30", "https://i.ytimg.com/vi/abc123/hqdefault.jpg", 480, 360),
+            listOf(video.videoId, video.title, video.date, video.videoImageUrl, video.videoImageWidth, video.videoImageHeight))
+    }
+
+    @Test
+    fun thumbnailFallsBackFromStandardToHighToMediumToDefault() {
+        val all = arrayOf("default", "medium", "high", "standard")
+        assertEquals("high.jpg", item("$fields,${thumbnails(*all)}").videoImageUrl)
+        assertEquals("medium.jpg", item("$fields,${thumbnails("default", "medium")}").videoImageUrl)
+        val onlyDefault = item("$fields,${thumbnails("default")}")
+        assertEquals(listOf("default.jpg", 1, -1), listOf(onlyDefault.videoImageUrl, onlyDefault.videoImageWidth, onlyDefault.videoImageHeight))
+        RuntimeEnvironment.setQualifiers("xlarge")
+        assertEquals("standard.jpg", item("$fields,${thumbnails(*all)}").videoImageUrl)
+        assertEquals("high.jpg", item("$fields,${thumbnails("default", "high")}").videoImageUrl)
+    }
+
+    @Test
+    fun dateFormsAndMissingFields() {
+        val thumbs = thumbnails("default")
+        assertEquals("2013-05-21", item("$fields,$thumbs,\"publishedAt\":\"2013-05-21T17:58:08.000Z\"").date)
+        val missingDate = item("$fields,$thumbs")
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), missingDate.date)
+        assertEquals(false, missingDate.isErrorFetch)
+        assertTrue(item(thumbs + ",\"description\":\"D\",\"resourceId\":{\"videoId\":\"x\"}").isErrorFetch)
+        assertTrue(item(fields).isErrorFetch)
+        val feed = """{"items":[{"snippet":{$fields,$thumbs}},{"snippet":{$fields}}]}"""
+        assertEquals(listOf("id1"), YoutubeContentParser().parse(feed)!!.map { it.videoId })
+    }
+}
