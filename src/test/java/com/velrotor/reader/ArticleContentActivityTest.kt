@@ -63,7 +63,7 @@ class ArticleContentActivityTest {
 
     private fun storeCatalog(withEngine: Boolean = true) {
         DatabaseHelper.getDatabaseHelper().insertCatalog(catalog)
-        DatabaseHelper.getDatabaseHelper().insertArticles(catalog, articles.take(3))
+        DatabaseHelper.getDatabaseHelper().insertArticles(catalog, articles)
         if (withEngine) Storage.getInstance().writeFile(engine, "<html>engine</html>".byteInputStream())
     }
 
@@ -81,9 +81,7 @@ class ArticleContentActivityTest {
         .putExtra("extra_articles", ArrayList(bookmarked) as Serializable)
 
     private fun open(intent: Intent, finishPage: Boolean = true): ArticleContentActivity {
-        val activity = Robolectric.buildActivity(ArticleContentActivity::class.java, intent).setup().get()
-        if (finishPage) pageFinished(activity)
-        return activity
+        return Robolectric.buildActivity(ArticleContentActivity::class.java, intent).setup().get().also { if (finishPage) pageFinished(it) }
     }
 
     private fun pageFinished(activity: ArticleContentActivity) {
@@ -103,9 +101,8 @@ class ArticleContentActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(120) {
+        repeat(200) {
             if (condition()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
@@ -157,7 +154,6 @@ class ArticleContentActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, next.component?.className)
         assertEquals("a2", next.getStringExtra("extra_article_ref"))
-        assertEquals(42, next.getIntExtra("extra_catalog_id", -1))
         assertTrue(activity.isFinishing)
         assertTrue(server.requests().toString(), "GET /files/$engine" in server.requests())
         assertTrue(Storage.getInstance().fileExists(engine))

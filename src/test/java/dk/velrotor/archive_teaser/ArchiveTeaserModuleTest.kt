@@ -38,7 +38,7 @@ class ArchiveTeaserModuleTest {
         server.clear()
         val today = LocalDate.now()
         addIssue(11, today.minusYears(1), cover = server.baseUrl() + "files/cover11.png")
-        addIssue(15, today.minusYears(5).plusDays(3), cover = server.baseUrl() + "files/cover15.png")
+        addIssue(15, today.minusYears(5), cover = server.baseUrl() + "files/cover15.png")
         addIssue(20, today.minusYears(10))
         ModuleTestSupport.signInSubscriber()
         activity = ModuleTestSupport.startLauncher()

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.NetworkType
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.model.FullRSS
 import com.velrotor.reader.base.tracking.TrackingUtilities
@@ -26,7 +30,6 @@ import dk.velrotor.live_feed.LiveFeedTestSupport.showFeed
 import dk.velrotor.live_feed.LiveFeedTestSupport.waitFor
 import dk.velrotor.live_feed.job.LiveFeedWorker
 import dk.velrotor.live_feed.tabbaritem.LiveFeedDetailActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -87,8 +90,17 @@ class LiveFeedModuleTest {
         val scheduled = workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().filter { it.id !in before }
         assertEquals(1, scheduled.size)
         assertEquals(WorkInfo.State.ENQUEUED, scheduled[0].state)
+        val id = scheduled[0].id.toString()
+        val impl = workManager as WorkManagerImpl
+        val spec = Executors.newSingleThreadExecutor().submit(Callable { impl.workDatabase.workSpecDao().getWorkSpec(id) }).get()
+        assertTrue(spec.isPeriodic)
+        assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
+        assertEquals("{BASE_URL}/feeds/live", spec.input.getString("URL_LIVE_FEED_SELECTED"))
+        // the time for the periodic work has come: WorkManager starts it as its schedulers do
         server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
-        repeat(10) { if (rows(activity).size < 3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); idle(500) } }
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        impl.startWork(id)
+        repeat(60) { idle() }
         println("DEBUG " + workManager.getWorkInfoById(scheduled[0].id).get() + " " + server.requests() + " " + feedcache.LiveFeedCache.getItems())
         waitFor("worker result shown " + rows(activity)) { rows(activity).size == 3 }
         assertEquals("03|Traffic|07:00 Uhr|Ferry services resume", rows(activity)[2])

@@ -35,12 +35,15 @@ class AutoDownloadTest {
         addFile(engine, "<html></html>".toByteArray())
     }
 
+    private fun works() = WorkManager.getInstance(context).getWorkInfosByTag(AutoDownloadWorker::class.java.name).get()
+
     private fun receiveBroadcast(username: String): WorkInfo? {
         UserPreferences(context).run { setUsername(username); setPassword("secret") }
+        val earlier = works().map { it.id }
         context.sendBroadcast(Intent(context, AutoDownloadReceiver::class.java))
         var info: WorkInfo? = null
         waitUntil {
-            info = WorkManager.getInstance(context).getWorkInfosByTag(AutoDownloadWorker::class.java.name).get().firstOrNull()
+            info = works().firstOrNull { it.id !in earlier }
             info?.state?.isFinished == true || (info?.state == WorkInfo.State.ENQUEUED && info!!.runAttemptCount > 0)
         }
         return info
@@ -62,8 +65,7 @@ class AutoDownloadTest {
         val noIssue = receiveBroadcast("ann")!!
         assertEquals(WorkInfo.State.ENQUEUED, noIssue.state)
         assertEquals(1, noIssue.runAttemptCount)
-        WorkManager.getInstance(context).cancelAllWork().result.get()
-        WorkManager.getInstance(context).pruneWork().result.get()
+        WorkManager.getInstance(context).cancelWorkById(noIssue.id).result.get()
         addIssue(4)
         assertEquals(WorkInfo.State.SUCCEEDED, receiveBroadcast("bob")?.state)
         waitUntil { server.requests().any { it.startsWith("POST /auth/access") } }
