@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The app with a configuration that lists a podcast module, against the replacement server. */
 class PodcastApplication : ApplicationWrapper() {
     override fun onCreate() {
         VolatileResources(this).put("base_url", ServerApplication.server.baseUrl())

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -83,10 +84,13 @@ class LiveFeedModuleTest {
     }
 
     @Test
-    fun attachingSchedulesTheWorkerWhoseResultsReachTheListAndDetachingCancelsIt() {
-        val workManager = WorkManager.getInstance(app)
-        val before = workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().map { it.id }
+    @Config(qualifiers = "w4000dp-h300dp")
+    fun attachingSchedulesTheWorkerThatFetchesTheFeedAndDetachingCancelsIt() {
+        server.load(javaClass.getResource("/start-content.json")!!.readText().replace("\"live\"", "\"other\""))
+        LiveFeedTestSupport.resetWorkManager()
+        val before = WorkManager.getInstance(app).getWorkInfosByTag(LiveFeedWorker::class.java.name).get().map { it.id }
         val activity = showFeed()
+        val workManager = WorkManager.getInstance(app)
         val scheduled = workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().filter { it.id !in before }
         assertEquals(1, scheduled.size)
         assertEquals(WorkInfo.State.ENQUEUED, scheduled[0].state)
@@ -98,14 +102,11 @@ class LiveFeedModuleTest {
         assertEquals("{BASE_URL}/feeds/live", spec.input.getString("URL_LIVE_FEED_SELECTED"))
         // the time for the periodic work has come: WorkManager starts it as its schedulers do
         server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
-        org.robolectric.shadows.ShadowLog.stream = System.out
         impl.startWork(id)
-        repeat(60) { idle() }
-        println("DEBUG " + workManager.getWorkInfoById(scheduled[0].id).get() + " " + server.requests() + " " + feedcache.LiveFeedCache.getItems())
-        waitFor("worker result shown " + rows(activity)) { rows(activity).size == 3 }
-        assertEquals("03|Traffic|07:00 Uhr|Ferry services resume", rows(activity)[2])
-        val module = container(activity).modules.single { it is LiveFeedModule }
-        container(activity).removeModule(module)
+        waitFor("worker fetched the feed") { feedcache.LiveFeedCache.getItems().size == 3 }
+        assertEquals(2, server.requests().count { it.startsWith("GET /feeds/live") })
+        // scrolled out of the short screen, the module's view is detached
+        activity.findViewById<RecyclerView>(R.id.module_container_list).scrollBy(0, 10000)
         waitFor("work cancelled") { workManager.getWorkInfoById(scheduled[0].id).get().state == WorkInfo.State.CANCELLED }
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.modules.ModulesConfiguration
 import com.velrotor.reader.base.modules.VLModuleContainer
@@ -42,8 +43,14 @@ object LiveFeedTestSupport {
         assertTrue(what, condition())
     }
 
-    fun launch(intent: Intent? = null): UniverseActivity =
-        Robolectric.buildActivity(UniverseActivity::class.java, intent).setup().get()
+    /** WorkManager keeps its instance in a static field: each test's app gets its own. */
+    fun resetWorkManager() =
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+
+    fun launch(intent: Intent? = null): UniverseActivity {
+        resetWorkManager()
+        return Robolectric.buildActivity(UniverseActivity::class.java, intent).setup().get()
+    }
 
     fun container(activity: UniverseActivity): VLModuleContainer<*, *> =
         activity.supportFragmentManager.findFragmentById(R.id.universe_fragment_container) as VLModuleContainer<*, *>

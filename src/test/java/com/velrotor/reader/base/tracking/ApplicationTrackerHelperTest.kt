@@ -56,10 +56,9 @@ class ApplicationTrackerHelperTest {
         controller.start().resume()
         idle(2100)
         assertEquals(listOf("application_start,false,User,false"), newEvents())
-        controller.pause().stop().destroy()
         freshSession()
         ReaderPreferenceUtilities.putInt("latest_tracked_version_code", 5)
-        Robolectric.buildActivity(UniverseActivity::class.java).setup()
+        ApplicationTrackerHelper.getInstance().startTracking(AbstractTracker.StartingMethods.User)
         idle(2100)
         assertEquals(listOf("application_start,false,User,true"), newEvents())
     }

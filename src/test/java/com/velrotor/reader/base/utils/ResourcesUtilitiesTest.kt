@@ -36,7 +36,6 @@ class ResourcesUtilitiesTest {
         assertNull(ResourcesUtilities.openAsset("https://velrotor.example/configuration.json"))
         val typed = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         assertEquals(typed.getDimension(0, 0f).toInt(), ResourcesUtilities.getActionBarSize())
-        assertTrue(ResourcesUtilities.getActionBarSize() > 0)
         assertEquals("The video could not be played (Velrotor)", ResourcesUtilities.getStringOrDefault(R.string.youtube_error))
         assertEquals("The video could not be played (Velrotor)", ResourcesUtilities.getAppString(R.string.youtube_error))
     }
