@@ -19,7 +19,6 @@ import com.velrotor.reader.base.model.FullRSS
 import com.velrotor.reader.base.tracking.TrackingUtilities
 import com.velrotor.reader.base.utils.VolatileResources
 import com.velrotor.reader.base.utils.storage.Storage
-import dk.velrotor.live_feed.LiveFeedTestSupport.container
 import dk.velrotor.live_feed.LiveFeedTestSupport.idle
 import dk.velrotor.live_feed.LiveFeedTestSupport.item
 import dk.velrotor.live_feed.LiveFeedTestSupport.loadFeed

@@ -70,7 +70,7 @@ object LiveFeedTestSupport {
         return module as LiveFeedModule
     }
 
-    fun recycler(activity: UniverseActivity): RecyclerView = activity.findViewById(R.id.live_feed_module_recycler)
+    fun recycler(activity: UniverseActivity): RecyclerView = activity.findViewById(R.id.live_feed_module_recycler)!!
 
     /** Each row as "index|kicker|date|title". */
     fun rows(activity: UniverseActivity): List<String> {
