@@ -101,8 +101,15 @@ class LiveFeedModuleTest {
         assertEquals("{BASE_URL}/feeds/live", spec.input.getString("URL_LIVE_FEED_SELECTED"))
         // the time for the periodic work has come: WorkManager starts it as its schedulers do
         server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
-        impl.startWork(id)
-        waitFor("worker fetched the feed") { feedcache.LiveFeedCache.getItems().size == 3 }
+        // the module redraws on each new WorkInfo: the paused main looper must see RUNNING before the worker's
+        // ENQUEUED replaces it (equal to the first ENQUEUED, WorkManager drops it), so the worker waits on the cache
+        synchronized(feedcache.LiveFeedCache) {
+            impl.startWork(id)
+            waitFor("work running") { workManager.getWorkInfoById(scheduled[0].id).get().state == WorkInfo.State.RUNNING }
+            repeat(5) { idle() }
+        }
+        waitFor("worker's item in the list " + rows(activity)) { rows(activity).size == 3 }
+        assertEquals("03|Traffic|07:00 Uhr|Ferry services resume", rows(activity)[2])
         assertEquals(2, server.requests().count { it.startsWith("GET /feeds/live") })
         // scrolled out of the short screen, the module's view is detached
         activity.findViewById<RecyclerView>(R.id.module_container_list).scrollBy(0, 10000)

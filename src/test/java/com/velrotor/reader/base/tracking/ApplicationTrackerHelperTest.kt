@@ -48,17 +48,19 @@ class ApplicationTrackerHelperTest {
     @Test
     fun storedVersionTellsStartsApartAndQuickReturnKeepsTheSession() {
         ReaderPreferenceUtilities.putInt("latest_tracked_version_code", 1)
-        val controller = Robolectric.buildActivity(UniverseActivity::class.java).setup()
+        val first = Robolectric.buildActivity(UniverseActivity::class.java).setup()
         idle(2100)
         assertEquals(listOf("application_start,false,User,false"), newEvents())
-        controller.pause().stop()
+        first.pause().stop()
         idle(1000)
-        controller.start().resume()
+        first.restart().resume()
         idle(2100)
         assertEquals(listOf("application_start,false,User,false"), newEvents())
+        first.pause().stop().destroy()
+        idle(2100)
         freshSession()
         ReaderPreferenceUtilities.putInt("latest_tracked_version_code", 5)
-        ApplicationTrackerHelper.getInstance().startTracking(AbstractTracker.StartingMethods.User)
+        Robolectric.buildActivity(UniverseActivity::class.java).setup()
         idle(2100)
         assertEquals(listOf("application_start,false,User,true"), newEvents())
     }
