@@ -1,13 +1,13 @@
 package com.velrotor.reader.base.network
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.R
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem
+import com.velrotor.reader.base.di.CoreModule
+import com.velrotor.reader.base.di.CoreNetworkModule
 import com.velrotor.reader.base.network.api.ContentApi
 import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.storage.Storage
@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
@@ -107,11 +105,10 @@ class DownloadManager {
             return if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
         }
 
-        private fun createContentApi(): ContentApi = Retrofit.Builder()
-            .baseUrl(baseUrl())
-            .client(OkHttpFactory.getClient())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
-            .build()
-            .create(ContentApi::class.java)
+        /** The same ContentApi the graph's CoreNetworkModule builds (callers make this class without the graph). */
+        private fun createContentApi(): ContentApi = CoreNetworkModule().run {
+            val appResources = ContextHolder.instance.appResources
+            provideContentApi(provideRetrofitBase(provideOkHttpClient(), appResources, CoreModule().provideMoshiBuilder(), null), appResources)
+        }
     }
 }
