@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An RSS feed (title, link, description, its items and their categories) or one of its items.
+ * An RSS feed (its items) or one of its items.
  * An item reads title, link, description, guid (the link when missing), its first category, its image
  * (enclosure, media:content, media:thumbnail or image) and its user data: the JSON text of a userData element,
  * holding "kicker" and "pubDate".
@@ -35,7 +35,6 @@ public class FullRSS implements Serializable {
     private String userData = "";
     private boolean opened;
     private final List<FullRSS> fullRSSItems = new ArrayList<>();
-    private final List<String> categories = new ArrayList<>();
 
     /** Downloads the feed at the given URL and parses it; a failed download or bad feed gives a feed without items. */
     public static FullRSS parseFeed(String url) {
@@ -75,9 +74,7 @@ public class FullRSS implements Serializable {
                 if (name.equals("item")) {
                     item = new FullRSS();
                 } else if (item != null) {
-                    readItemElement(parser, item, feed);
-                } else if (parser.getDepth() == 3) {
-                    readChannelElement(parser, parser.getName(), feed);
+                    readItemElement(parser, item);
                 }
             } else if (event == XmlPullParser.END_TAG && item != null && localName(parser.getName()).equals("item")) {
                 if (item.guid == null || item.guid.isEmpty()) {
@@ -91,23 +88,7 @@ public class FullRSS implements Serializable {
         return feed;
     }
 
-    private static void readChannelElement(XmlPullParser parser, String name, FullRSS feed) throws XmlPullParserException, IOException {
-        switch (name) {
-            case "title":
-                feed.title = readText(parser);
-                break;
-            case "link":
-                feed.link = readText(parser);
-                break;
-            case "description":
-                feed.description = readText(parser);
-                break;
-            default:
-                break;
-        }
-    }
-
-    private static void readItemElement(XmlPullParser parser, FullRSS item, FullRSS feed) throws XmlPullParserException, IOException {
+    private static void readItemElement(XmlPullParser parser, FullRSS item) throws XmlPullParserException, IOException {
         String fullName = parser.getName().toLowerCase();
         if (fullName.endsWith(":userdata")) {
             fullName = "userdata";
@@ -129,9 +110,6 @@ public class FullRSS implements Serializable {
                 String category = readText(parser);
                 if (item.category == null) {
                     item.category = category;
-                }
-                if (!category.isEmpty() && !feed.categories.contains(category)) {
-                    feed.categories.add(category);
                 }
                 break;
             case "enclosure":
@@ -238,10 +216,6 @@ public class FullRSS implements Serializable {
         return fullRSSItems;
     }
 
-    public List<String> getCategories() {
-        return categories;
-    }
-
     /** Name of the local (Storage) copy of an item image. */
     public String getLocalImageName(String imageUrl) {
         if (imageUrl == null || imageUrl.isEmpty()) {
@@ -258,10 +232,6 @@ public class FullRSS implements Serializable {
 
     public void markAsOpened() {
         opened = true;
-    }
-
-    public boolean isOpened() {
-        return opened;
     }
 
     @Override
