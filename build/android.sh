@@ -4,11 +4,11 @@
 set -euo pipefail
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
 T=target
-R_OUT="${R_OUT:-$T/generated-sources/r}"
-APK_OUT="${APK_OUT:-$T/resources.ap_}"
+R_OUT="$T/generated-sources/r"
+APK_OUT="$T/resources.ap_"
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/aar"
 # R packages that the app's own code imports besides the manifest's package
-APP_PACKAGES="com.velrotor.reader.base:com.velrotor.reader.base.utils:com.velrotor.reader.audio.universe:com.velrotor.reader.dfp:dk.velrotor.news_modules:dk.velrotor.archive_teaser:dk.velrotor.article_teaser:dk.velrotor.newest_issue:dk.velrotor.search:dk.velrotor.youtube.util:dk.velrotor.live_feed"
+APP_PACKAGES="com.velrotor.reader.base:com.velrotor.reader.audio.universe:com.velrotor.reader.dfp:dk.velrotor.news_modules:dk.velrotor.archive_teaser:dk.velrotor.article_teaser:dk.velrotor.newest_issue:dk.velrotor.search:dk.velrotor.live_feed"
 
 unzip_classes() { # aar dir, destination
   local d="$1" out="$2"

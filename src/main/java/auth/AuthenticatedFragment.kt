@@ -6,7 +6,7 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager
 
 import javax.inject.Inject
 
-open class AuthenticatedFragment : Hilt_AuthenticatedFragment() {
+open class AuthenticatedFragment : Fragment() {
     @Inject
     lateinit var authenticateManager: AuthenticateManager
 }

@@ -38,18 +38,8 @@ class YoutubeAdapter(
         val item = items[position]
         holder.titleView.text = item.title
         holder.dateView.text = item.date
-        val imageUrl = item.videoImageUrl
-        if (imageUrl.isNullOrEmpty()) {
-            holder.thumbnailView.setImageDrawable(null)
-        } else {
-            Glide.with(holder.thumbnailView.context).load(imageUrl).centerCrop().into(holder.thumbnailView)
-        }
+        Glide.with(holder.thumbnailView.context).load(item.videoImageUrl).centerCrop().into(holder.thumbnailView)
         holder.itemView.setOnClickListener { openVideo(item) }
-    }
-
-    override fun onViewRecycled(holder: YoutubeItemViewHolder) {
-        super.onViewRecycled(holder)
-        Glide.with(holder.thumbnailView.context).clear(holder.thumbnailView)
     }
 
     private fun openVideo(item: YoutubeContentItem) {

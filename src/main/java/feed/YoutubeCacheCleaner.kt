@@ -6,10 +6,8 @@ import youtuberes.YoutubeStringKeys
 /** Removes the cached YouTube feed of the `youtube_feed` setting, so the next load fetches it again. */
 class YoutubeCacheCleaner(private val appResources: AppResources) {
 
-    fun clean(): Boolean {
+    fun clean() {
         val url = appResources.getString(YoutubeStringKeys.youtube_feed)
-        if (url.isEmpty()) return false
-        val cacheFile = YoutubeContentParser.cacheFile(url)
-        return !cacheFile.exists() || cacheFile.delete()
+        YoutubeContentParser.cacheFile(url).delete()
     }
 }

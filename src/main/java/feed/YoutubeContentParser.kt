@@ -49,9 +49,6 @@ class YoutubeContentParser {
         } catch (e: IOException) {
             Logging.error(this, "error loading the youtube feed", e)
             null
-        } catch (e: IllegalArgumentException) {
-            Logging.error(this, "invalid youtube feed url $url", e)
-            null
         }
     }
 

@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,8 +19,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
-public final class ReplacementServer implements Closeable {
+public final class ReplacementServer {
 
     // Keys the server reads in the issues it is given (the content service's JSON names, as ProvisionalKt.ProvisionalItem).
     public static final String CUSTOMER = "customer";
@@ -74,11 +71,6 @@ public final class ReplacementServer implements Closeable {
     /** Base URL of the server, ending in '/'. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 
     /** Request lines received so far ("GET /api/search?query=x"). */
@@ -141,14 +133,6 @@ public final class ReplacementServer implements Closeable {
         for (Object podcast : list(root.get("podcasts"))) addPodcast((Map<String, Object>) podcast);
         for (Map.Entry<String, Object> file : map(root.get("files")).entrySet())
             addFile(file.getKey(), String.valueOf(file.getValue()).getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Starts a server, loads the JSON file given as first argument (if any) and prints its base URL. */
-    public static void main(String[] args) throws Exception {
-        ReplacementServer server = start();
-        if (args.length > 0) server.load(new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8));
-        System.out.println(server.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ---- HTTP ----
@@ -214,12 +198,11 @@ public final class ReplacementServer implements Closeable {
             if (s[1].equals("login")) { login(exchange, p); return; }
             if (s[1].equals("access")) { access(exchange, p); return; }
         } else if (first.equals("feeds") && s.length == 2) {
-            String name = s[1].endsWith(".rss") || s[1].endsWith(".xml") ? s[1].substring(0, s[1].length() - 4) : s[1];
-            List<Map<String, Object>> items = feeds.get(name);
-            if (items != null) { send(exchange, 200, "application/rss+xml; charset=utf-8", rss(name, items, p.get("category")).getBytes(StandardCharsets.UTF_8)); return; }
+            List<Map<String, Object>> items = feeds.get(s[1]);
+            if (items != null) { send(exchange, 200, "application/rss+xml; charset=utf-8", rss(s[1], items).getBytes(StandardCharsets.UTF_8)); return; }
         } else if (first.equals("youtube") && s.length == 3 && s[2].equals("playlistItems")) {
             List<Map<String, Object>> videos = playlists.get(p.get("playlistId"));
-            if (videos != null) { sendJson(exchange, playlistItems(p.get("playlistId"), videos, parseInt(p.get("maxResults"), 5), parseInt(p.get("pageToken"), 0))); return; }
+            if (videos != null) { sendJson(exchange, playlistItems(p.get("playlistId"), videos, parseInt(p.get("maxResults"), 5))); return; }
         } else if (first.equals("files") && s.length > 1) {
             byte[] content = files.get(String.join("/", java.util.Arrays.copyOfRange(s, 1, s.length)));
             if (content != null) { send(exchange, 200, contentType(s[s.length - 1]), content); return; }
@@ -469,11 +452,10 @@ public final class ReplacementServer implements Closeable {
     // ---- feeds ----
 
     /** RSS 2.0: each given field becomes an element of the item; "image" also an enclosure. */
-    private String rss(String name, List<Map<String, Object>> items, String category) {
+    private String rss(String name, List<Map<String, Object>> items) {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")
                 .append(escapeXml(name)).append("</title>");
         for (Map<String, Object> item : items) {
-            if (category != null && !category.isEmpty() && !category.equalsIgnoreCase(str(item.get("category")))) continue;
             xml.append("<item>");
             for (Map.Entry<String, Object> field : item.entrySet()) {
                 xml.append('<').append(field.getKey()).append('>').append(escapeXml(str(field.getValue())))
@@ -487,18 +469,16 @@ public final class ReplacementServer implements Closeable {
         return xml.append("</channel></rss>").toString();
     }
 
-    /** The YouTube Data API v3 playlistItems answer for one page. */
-    private Map<String, Object> playlistItems(String playlistId, List<Map<String, Object>> videos, int maxResults, int start) {
+    /** The YouTube Data API v3 playlistItems answer (its first maxResults videos, newest first). */
+    private Map<String, Object> playlistItems(String playlistId, List<Map<String, Object>> videos, int maxResults) {
         List<Map<String, Object>> sorted = new ArrayList<>(videos);
         sorted.sort((a, b) -> str(b.get("publishedAt")).compareTo(str(a.get("publishedAt"))));
-        int end = Math.min(sorted.size(), start + Math.max(1, maxResults));
+        int end = Math.min(sorted.size(), Math.max(1, maxResults));
         List<Object> items = new ArrayList<>();
-        for (int i = start; i < end; i++) {
+        for (int i = 0; i < end; i++) {
             Map<String, Object> video = sorted.get(i);
             Map<String, Object> thumbnail = new LinkedHashMap<>();
             thumbnail.put("url", str(video.get("thumbnailUrl")));
-            thumbnail.put("width", 480);
-            thumbnail.put("height", 360);
             Map<String, Object> thumbnails = new LinkedHashMap<>();
             thumbnails.put("default", thumbnail);
             thumbnails.put("high", thumbnail);
@@ -519,14 +499,9 @@ public final class ReplacementServer implements Closeable {
             item.put("snippet", snippet);
             items.add(item);
         }
-        Map<String, Object> pageInfo = new LinkedHashMap<>();
-        pageInfo.put("totalResults", sorted.size());
-        pageInfo.put("resultsPerPage", Math.max(1, maxResults));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("kind", "youtube#playlistItemListResponse");
-        if (end < sorted.size()) result.put("nextPageToken", String.valueOf(end));
         result.put("items", items);
-        result.put("pageInfo", pageInfo);
         return result;
     }
 

@@ -35,9 +35,7 @@ public class Application extends android.app.Application implements Configuratio
   @Override
   public void onCreate() {
     super.onCreate();
-    if (foregroundBackgroundListener != null) {
-      registerActivityLifecycleCallbacks(foregroundBackgroundListener);
-    }
+    registerActivityLifecycleCallbacks(foregroundBackgroundListener);
     PreloadAllPodcast.Companion.preloadAllPodcasts(audioRepository);
   }
 

@@ -309,7 +309,7 @@ class ArticleContentActivity : BaseKtActivity() {
     }
 
     private fun loadArticleEngine() {
-        if (trackingSource == "Bookmarks") {
+        if (trackingSource!! == "Bookmarks") {
             bookmarkedArticles.addAll(articles)
             articles.clear()
             // Only add articles from same customer and catalog

@@ -14,8 +14,8 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class ArchiveModule @Inject constructor(
-    val kioskRepository: KioskRepository,
-    val openCatalogHelper: OpenCatalogHelper
+    kioskRepository: KioskRepository,
+    openCatalogHelper: OpenCatalogHelper
 ) : VLModule<ArchiveModule.ArchiveViewHolder, ModuleItemConfiguration>() {
 
     class ArchiveViewHolder(view: View) : ModuleViewHolder(view)

@@ -69,7 +69,7 @@ class ArchiveTeaserModule(
                     moduleConfiguration.deviationDays
                 )
             }
-            teasers = answer.teasers.orEmpty().filter { it.images.orEmpty().isNotEmpty() }
+            teasers = answer.teasers.filter { it.images.isNotEmpty() }
             markDataLoaded()
         } catch (e: Exception) {
             Logging.error(this, "archive teasers not loaded: ${e.message}")

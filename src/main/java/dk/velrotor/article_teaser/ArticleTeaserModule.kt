@@ -33,7 +33,7 @@ class ArticleTeaserModule(
     private val teaserRepository: TeaserRepository,
     private val kioskRepository: KioskRepository,
     val openCatalogHelper: OpenCatalogHelper,
-    private val audioRepository: AudioRepository
+    audioRepository: AudioRepository
 ) : VLModule<ArticleTeaserViewHolder, ArticleTeaserModuleConfiguration>(), ArticleTeaserAdapter.TeaserInteraction {
 
     private val articleRepository = ArticleRepository(teaserRepository)

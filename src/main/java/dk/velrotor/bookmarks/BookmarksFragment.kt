@@ -1,10 +1,12 @@
 package dk.velrotor.bookmarks
 
+import androidx.fragment.app.Fragment
+
 import com.velrotor.reader.base.navigator.Navigator
 
 import javax.inject.Inject
 
-class BookmarksFragment : Hilt_BookmarksFragment() {
+class BookmarksFragment : Fragment() {
     @Inject
     lateinit var navigator: Navigator
 }

@@ -14,8 +14,8 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class DemoModule @Inject constructor(
-    val openCatalogHelper: OpenCatalogHelper,
-    val kioskRepository: KioskRepository
+    openCatalogHelper: OpenCatalogHelper,
+    kioskRepository: KioskRepository
 ) : VLModule<DemoModule.DemoViewHolder, ModuleItemConfiguration>() {
 
     class DemoViewHolder(view: View) : ModuleViewHolder(view)

@@ -97,7 +97,7 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         var firstDotIdx = httpsHost.indexOf(".")
         if (httpsHost.startsWith("www.")) httpsHost = httpsHost.substring(4, httpsHost.length)
         // Cookie domain: everything after the 8-character "https://" prefix
-        val domainName = httpsHost.substringAfter("://")
+        val domainName = httpsHost.substring(8, httpsHost.length)
         cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(customWebView, true)
 

@@ -164,7 +164,7 @@ class LiveFeedModule(
         try {
             workRequest?.let {
                 WorkManager.getInstance(ContextHolder.instance.context)
-                    .cancelWorkById(it.id)
+                    .cancelAllWork()
             }
 
             Log.d("WORKER_RSS_FEED", "LiveFeedWorker successfully deDeAttach")

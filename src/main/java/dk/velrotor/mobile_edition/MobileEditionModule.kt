@@ -15,9 +15,9 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class MobileEditionModule @Inject constructor(
-    val openCatalogHelper: OpenCatalogHelper,
-    val kioskRepository: KioskRepository,
-    val teaserRepository: TeaserRepository
+    openCatalogHelper: OpenCatalogHelper,
+    kioskRepository: KioskRepository,
+    teaserRepository: TeaserRepository
 ) : VLModule<MobileEditionModule.MobileEditionViewHolder, ModuleItemConfiguration>() {
 
     class MobileEditionViewHolder(view: View) : ModuleViewHolder(view)

@@ -16,9 +16,9 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class NewestIssueModule @Inject constructor(
-    val repository: KioskRepository,
-    val openCatalogHelper: OpenCatalogHelper,
-    val databaseHelper: DatabaseHelper
+    repository: KioskRepository,
+    openCatalogHelper: OpenCatalogHelper,
+    databaseHelper: DatabaseHelper
 ) : VLModule<NewestIssueModule.NewestIssueViewHolder, ModuleItemConfiguration>() {
 
     @Inject

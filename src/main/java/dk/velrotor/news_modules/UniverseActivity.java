@@ -15,11 +15,9 @@ import com.velrotor.reader.base.modules.factory.TabBarItemFactory;
 import com.velrotor.reader.base.navigator.Navigator;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 import com.velrotor.reader.base.parsers.DeepLinkParserKt;
+import com.velrotor.reader.base.utils.AppConfig;
 import com.velrotor.reader.base.utils.Logging;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,8 +31,6 @@ import javax.inject.Inject;
  * (the module container of the news modules); hands incoming deep links to the deep link parser.
  */
 public class UniverseActivity extends HiltModulesActivity {
-
-    private static final String STATE_SELECTED_TAB = "state_selected_tab";
 
     @Inject
     public KioskRepository repository;
@@ -53,9 +49,6 @@ public class UniverseActivity extends HiltModulesActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_universe);
         tabbarItems.addAll(readTabbarItems());
-        if (savedInstanceState != null) {
-            selectedTab = savedInstanceState.getInt(STATE_SELECTED_TAB, -1);
-        }
         buildTabbar();
         if (savedInstanceState == null && !tabbarItems.isEmpty()) {
             showTab(0, Collections.<String, String>emptyMap());
@@ -70,12 +63,6 @@ public class UniverseActivity extends HiltModulesActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(STATE_SELECTED_TAB, selectedTab);
     }
 
     /** Shows the tab bar item of that type, with the parameters of the deep link. */
@@ -132,18 +119,7 @@ public class UniverseActivity extends HiltModulesActivity {
     }
 
     private List<TabbarItemConfiguration> readTabbarItems() {
-        try (InputStream input = appResources.getAssets().open(ModulesConfiguration.ASSET_NAME)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = input.read(buffer)) != -1) {
-                bytes.write(buffer, 0, count);
-            }
-            return new ModulesConfiguration(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).tabbarItems();
-        } catch (Exception e) {
-            Logging.INSTANCE.error(this, "configuration not readable: " + e, null);
-            return Collections.emptyList();
-        }
+        return new ModulesConfiguration(AppConfig.getConfig().toString()).tabbarItems();
     }
 
     private void buildTabbar() {
@@ -180,10 +156,6 @@ public class UniverseActivity extends HiltModulesActivity {
             for (int i = 0; i < tabbar.getChildCount(); i++) {
                 tabbar.getChildAt(i).setSelected(i == selectedTab);
             }
-        } else if (item instanceof TabbarItem.FullScreen) {
-            startActivity(new Intent(this, ((TabbarItem.FullScreen) item).handleFullScreenClick(configuration)));
-        } else if (item instanceof TabbarItem.External) {
-            startActivity(((TabbarItem.External) item).handleExternalClick(configuration));
         } else {
             Logging.INSTANCE.debug(this, "no tab bar item of type " + configuration.getType());
         }

@@ -15,8 +15,8 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class PublicationModule @Inject constructor(
-    val kioskRepository: KioskRepository,
-    val openCatalogHelper: OpenCatalogHelper
+    kioskRepository: KioskRepository,
+    openCatalogHelper: OpenCatalogHelper
 ) : VLModule<PublicationModule.PublicationViewHolder, ModuleItemConfiguration>() {
 
     @Inject

@@ -14,8 +14,8 @@ import com.velrotor.reader.base.modules.VLModule
 import javax.inject.Inject
 
 class SectionModule @Inject constructor(
-    val kioskRepository: KioskRepository,
-    val openCatalogHelper: OpenCatalogHelper
+    kioskRepository: KioskRepository,
+    openCatalogHelper: OpenCatalogHelper
 ) : VLModule<SectionModule.SectionViewHolder, ModuleItemConfiguration>() {
 
     class SectionViewHolder(view: View) : ModuleViewHolder(view)

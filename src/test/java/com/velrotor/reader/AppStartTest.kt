@@ -1,12 +1,8 @@
 package com.velrotor.reader
 
 import android.app.Activity
-import android.os.Looper
-import java.time.Duration
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import dk.velrotor.search.ModuleTestSupport
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Starts the app from the manifest's launcher against the replacement server and prints the main screen. */
@@ -36,23 +31,13 @@ class AppStartTest {
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.module_container_list)
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        val screen = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        val expected = listOf("Storm warning for the coast", "Morning briefing", "Harbour bridge reopens")
+        fun moduleTexts() = (0 until list.childCount).map { ModuleTestSupport.texts(list.getChildAt(it)) }
+        waitUntil { moduleTexts().flatten().containsAll(expected) }
+        val screen = moduleTexts()
         screen.forEachIndexed { index, texts -> println("module ${index + 1}: " + texts.joinToString(" | ")) }
         println(server.requests())
         val all = screen.flatten()
-        assertTrue(all.toString(), "Storm warning for the coast" in all)
-        assertTrue(all.toString(), "Morning briefing" in all)
-        assertTrue(all.toString(), "Harbour bridge reopens" in all)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(all.toString(), all.containsAll(expected))
     }
 }

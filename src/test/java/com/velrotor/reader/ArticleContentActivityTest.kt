@@ -17,7 +17,6 @@ import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.tracking.PublicationTrackingSource
 import com.velrotor.reader.base.tracking.TrackingUtilities
 import com.velrotor.reader.base.utils.ArticleDataHolder
-import com.velrotor.reader.base.utils.VolatileResources
 import com.velrotor.reader.base.utils.storage.Storage
 import com.velrotor.reader.ui.WebActivity
 import org.junit.Assert.assertEquals
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebSettings
 import java.io.Serializable
-import java.time.Duration
 
 /** The article reader (issue 3), started with the intent OpenCatalogHelper builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +43,7 @@ import java.time.Duration
 class ArticleContentActivityTest {
     private val server get() = ServerApplication.server
     private val app get() = RuntimeEnvironment.getApplication()
-    private val catalog = Catalog("velrotor", 42, "7", "2026-12-10", "Velrotor", 2)
+    private val catalog = Catalog("velrotor", 42, "7", "2026-12-10", 2)
     private val engine = "templates_velrotor_7.html"
     private lateinit var articles: List<Article>
 
@@ -101,14 +99,6 @@ class ArticleContentActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        return condition()
-    }
 
     private fun queue() = AudioPreferences(app).getQueue().map { it.first }
     private fun articlePreferences() = app.getSharedPreferences("article_preferences", Context.MODE_PRIVATE)
@@ -150,7 +140,7 @@ class ArticleContentActivityTest {
     fun downloadsAKnownCatalogWithoutEngineAndReopensTheArticle() {
         storeCatalog(withEngine = false)
         val activity = open(intent("a2"), finishPage = false)
-        assertTrue(server.requests().toString(), waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(server.requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, next.component?.className)
         assertEquals("a2", next.getStringExtra("extra_article_ref"))
@@ -163,14 +153,14 @@ class ArticleContentActivityTest {
     fun opensAnUnknownCatalogThroughOpenCatalogOnlyForASubscriber() {
         val bookmarked = articles.take(2)
         val refused = open(bookmarksIntent("a1", bookmarked), finishPage = false)
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(app.getString(R.string.failed_to_open_publication), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(refused).nextStartedActivity)
 
         server.registerUser("reader", "secret", true)
         UserPreferences(app).apply { setUsername("reader"); setPassword("secret") }
         val activity = open(bookmarksIntent("a1", bookmarked), finishPage = false)
-        assertTrue(server.requests().toString(), waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(server.requests().toString(), waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, next.component?.className)
         assertEquals("a1", next.getStringExtra("extra_article_ref"))
@@ -212,7 +202,7 @@ class ArticleContentActivityTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Harbour \"bridge\" reopens"))
 
-        VolatileResources(app).put("use_share_action", "false")
+        putVolatileResource(app, "use_share_action", "false")
         send(activity, """{"type":"share-article","refid":"a2"}""")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -230,18 +220,18 @@ class ArticleContentActivityTest {
         assertTrue(opened.toString(), opened.any { it.name == "article_opened" && it.values["article_ref"] == "a1" && it.values["source"] == "Other" })
         send(activity, """{"type":"audio","refid":"a1","play":true}""")
         assertEquals(narration(0), queue().firstOrNull())
-        assertTrue(scriptText(activity), waitFor { "{ \"type\": \"audio\", \"play\": true, \"refid\": \"a1\" }" in scriptText(activity) })
+        assertTrue(scriptText(activity), waitUntil { "{ \"type\": \"audio\", \"play\": true, \"refid\": \"a1\" }" in scriptText(activity) })
 
         val url = articles[1].getNarratedArticles()[0].getUrl()
         send(activity, """{"type":"playlist","refid":"a2","add":true,"url":"$url"}""")
         assertTrue(queue().toString(), narration(1) in queue())
         var count = scripts(activity).size
         send(activity, """{"type":"opened-article","refid":"a2"}""")
-        assertTrue(waitFor { "{ \"type\": \"playlist\", \"add\": true, \"refid\": \"a2\" }" in scriptText(activity, count) })
+        assertTrue(waitUntil { "{ \"type\": \"playlist\", \"add\": true, \"refid\": \"a2\" }" in scriptText(activity, count) })
         count = scripts(activity).size
         send(activity, """{"type":"playlist","refid":"a2","add":false,"url":"$url"}""")
         assertFalse(queue().toString(), narration(1) in queue())
-        assertTrue(waitFor { "{ \"type\": \"playlist\", \"add\": false, \"refid\": \"a2\" }" in scriptText(activity, count) })
+        assertTrue(waitUntil { "{ \"type\": \"playlist\", \"add\": false, \"refid\": \"a2\" }" in scriptText(activity, count) })
 
         send(activity, """{"type":"open-audio-player","refid":"a2"}""")
         assertEquals(View.VISIBLE, panel(activity))
@@ -288,7 +278,7 @@ class ArticleContentActivityTest {
         activity.findViewById<View>(R.id.top_bar_layout).performClick()
         idle()
         assertEquals(listOf(narration(0), narration(1)), queue())
-        assertTrue(waitFor { "{ \"type\": \"audio\", \"play\": true, \"refid\": \"a1\" }" in scriptText(activity, count) })
+        assertTrue(waitUntil { "{ \"type\": \"audio\", \"play\": true, \"refid\": \"a1\" }" in scriptText(activity, count) })
         assertEquals(View.GONE, panel(activity))
 
         send(activity, """{"type":"open-audio-player","refid":"a1"}""")

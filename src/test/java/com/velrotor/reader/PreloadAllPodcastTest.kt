@@ -3,7 +3,6 @@ package com.velrotor.reader
 import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import com.velrotor.reader.base.utils.AppConfig
-import com.velrotor.reader.base.utils.VolatileResources
 import de.callafen.areader.ApplicationWrapper
 import org.json.JSONObject
 import org.junit.After
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
 
 class PodcastApplication : ApplicationWrapper() {
     override fun onCreate() {
-        VolatileResources(this).put("base_url", ServerApplication.server.baseUrl())
+        putVolatileResource(this, "base_url", ServerApplication.server.baseUrl())
         setConfig(JSONObject("""{"modules":[{"type":"VLModulePodCast"}]}"""))
         super.onCreate()
     }

@@ -1,6 +1,6 @@
 package com.velrotor.reader
 
-import com.velrotor.reader.base.utils.VolatileResources
+import android.content.Context
 import com.velrotor.stubserver.ReplacementServer
 import de.callafen.areader.ApplicationWrapper
 
@@ -10,9 +10,8 @@ import de.callafen.areader.ApplicationWrapper
  */
 class ServerApplication : ApplicationWrapper() {
     override fun onCreate() {
-        val settings = VolatileResources(this)
-        settings.put("base_url", server.baseUrl())
-        settings.put("youtube_feed", server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")
+        putVolatileResource(this, "base_url", server.baseUrl())
+        putVolatileResource(this, "youtube_feed", server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")
         super.onCreate()
     }
 
@@ -20,4 +19,9 @@ class ServerApplication : ApplicationWrapper() {
         /** Started once per JVM, emptied by tests that load their own content. */
         val server: ReplacementServer by lazy { ReplacementServer.start() }
     }
+}
+
+/** Sets a resource value at run time where VolatileResources reads it (by resource name). */
+fun putVolatileResource(context: Context, name: String, value: String) {
+    context.getSharedPreferences("volatile_resources", Context.MODE_PRIVATE).edit().putString(name, value).commit()
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.model.FullRSS
 import com.velrotor.reader.base.tracking.TrackingUtilities
-import com.velrotor.reader.base.utils.VolatileResources
+import com.velrotor.reader.putVolatileResource
 import com.velrotor.reader.base.utils.storage.Storage
 import dk.velrotor.live_feed.LiveFeedTestSupport.idle
 import dk.velrotor.live_feed.LiveFeedTestSupport.item
@@ -154,7 +154,7 @@ class LiveFeedModuleTest {
         assertEquals("https://example.org/live/1", intent.dataString)
         assertTrue(TrackingUtilities.events.drop(tracked).any { it.name == "live_feed_external_open" && it.values["link"] == "https://example.org/live/1" })
 
-        VolatileResources(app).put("use_custom_live_news_webview", "true")
+        putVolatileResource(app, "use_custom_live_news_webview", "true")
         recycler(activity).getChildAt(1).performClick()
         idle()
         intent = shadowOf(app).nextStartedActivity

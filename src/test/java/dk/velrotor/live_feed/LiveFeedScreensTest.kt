@@ -6,10 +6,11 @@ import android.content.pm.ActivityInfo
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.tracking.TrackingUtilities
-import com.velrotor.reader.base.utils.VolatileResources
+import com.velrotor.reader.putVolatileResource
 import dk.velrotor.live_feed.LiveFeedTestSupport.idle
 import dk.velrotor.live_feed.LiveFeedTestSupport.loadFeed
 import dk.velrotor.live_feed.LiveFeedTestSupport.recycler
@@ -61,7 +62,8 @@ class LiveFeedScreensTest {
         val pager = activity.findViewById<ViewPager>(R.id.live_feed_rss_pager)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
-        assertEquals("Derby ends in a draw", pager.adapter!!.getPageTitle(pager.currentItem))
+        val shownPage = activity.supportFragmentManager.fragments.single { it.isResumed }.requireView()
+        assertEquals("Derby ends in a draw", shownPage.findViewById<TextView>(LiveFeedIds.pageTitle).text.toString())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         fun trackedLinks() = TrackingUtilities.events.drop(tracked).filter { it.name == "rss_item" }.map { it.values["link"] }
         assertTrue(trackedLinks().toString(), trackedLinks().isNotEmpty() && trackedLinks().all { it == "https://example.org/live/2" })
@@ -91,7 +93,7 @@ class LiveFeedScreensTest {
     fun detailKeepsAStoredZoomAboveTheMinimumAndMayRotate() {
         val intent = clickedIntent(0)
         app.getSharedPreferences("live.feed.actvitiy", Context.MODE_PRIVATE).edit().putInt("zoomText", 130).commit()
-        VolatileResources(app).put("live_feed_allow_rotation", "true")
+        putVolatileResource(app, "live_feed_allow_rotation", "true")
         val activity = Robolectric.buildActivity(LiveFeedDetailActivity::class.java, intent).setup().get()
         assertEquals(130, zoom())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
@@ -100,8 +102,8 @@ class LiveFeedScreensTest {
     @Test
     fun signedInSubscriberPassesValidationAndTheCustomWebViewLoadsWithTheSsoCookie() {
         server.registerUser("reader", "secret", true)
-        VolatileResources(app).put("use_custom_live_news_webview", "true")
-        VolatileResources(app).put("live_news_flavor_name", "coburger")
+        putVolatileResource(app, "use_custom_live_news_webview", "true")
+        putVolatileResource(app, "live_news_flavor_name", "coburger")
         val launcher = Intent(Intent.ACTION_MAIN).putExtra("username", "reader").putExtra("password", "secret")
         val intent = clickedIntent(0, """"validateItems":true,"openItemsExternally":true""", launcher)
         assertEquals(CustomLiveNewsWebviewActivity::class.java.name, intent.component?.className)

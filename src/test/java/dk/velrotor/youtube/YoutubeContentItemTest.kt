@@ -36,8 +36,8 @@ class YoutubeContentItemTest {
         val items = YoutubeContentParser().loadString(server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")!!
         assertEquals(1, items.size)
         val video = items[0]
-        assertEquals(listOf("abc123", "Harbour tour", "2026-11-30", "https://i.ytimg.com/vi/abc123/hqdefault.jpg", 480, 360),
-            listOf(video.videoId, video.title, video.date, video.videoImageUrl, video.videoImageWidth, video.videoImageHeight))
+        assertEquals(listOf("abc123", "Harbour tour", "2026-11-30", "https://i.ytimg.com/vi/abc123/hqdefault.jpg"),
+            listOf(video.videoId, video.title, video.date, video.videoImageUrl))
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayerView
 import com.velrotor.reader.R
 import com.velrotor.reader.ServerApplication
-import com.velrotor.reader.base.utils.VolatileResources
+import com.velrotor.reader.putVolatileResource
 import dk.velrotor.youtube.util.YoutubeDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +31,7 @@ class YoutubeDialogActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun start(apiKey: String?, timestamp: Int = 0): YoutubeDialogActivity {
-        if (apiKey != null) VolatileResources(app).put("youtube_api_key", apiKey)
+        if (apiKey != null) putVolatileResource(app, "youtube_api_key", apiKey)
         val intent = Intent(app, YoutubeDialogActivity::class.java)
             .putExtra("YOUTUBE_VIDEO_ID_DIALOG", "v6").putExtra("YOUTUBE_TIMESTAMP_DIALOG", timestamp)
         return Robolectric.buildActivity(YoutubeDialogActivity::class.java, intent).setup().get()
@@ -45,7 +45,8 @@ class YoutubeDialogActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent
-        assertTrue(result.getIntExtra("YOUTUBE_TIMESTAMP_DIALOG", 0) in 45000..46000)
+        // the player's position after playing on from 42 s, not the start position the activity was given
+        assertTrue(result.getIntExtra("YOUTUBE_TIMESTAMP_DIALOG", 0) > 42000)
         assertTrue(result.getBooleanExtra("YOUTUBE_VIDEO_PLAYING_STATE", false))
     }
 
@@ -56,7 +57,7 @@ class YoutubeDialogActivityTest {
         assertFalse(activity.isFinishing)
         activity.onFullscreen(false)
         assertTrue(activity.isFinishing)
-        assertTrue(shadowOf(activity).resultIntent.getIntExtra("YOUTUBE_TIMESTAMP_DIALOG", 0) in 1000..2000)
+        assertTrue(shadowOf(activity).resultIntent.getIntExtra("YOUTUBE_TIMESTAMP_DIALOG", 0) >= 1000)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package dk.velrotor.youtube
 
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import com.velrotor.reader.R
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.tracking.TrackingUtilities
-import com.velrotor.reader.base.utils.VolatileResources
+import com.velrotor.reader.putVolatileResource
+import com.velrotor.reader.waitUntil
 import dk.velrotor.news_modules.UniverseActivity
 import dk.velrotor.youtube.util.YoutubeDialogActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /** The YouTube module of the bundled configuration ("Video", maxItems 5) in the launcher's module container. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,27 +37,18 @@ class YoutubeModuleTest {
         server.clear()
         for (day in 1..7) server.addVideo("velrotor", mapOf("videoId" to "v$day", "title" to "Video of day $day",
             "description" to "d", "publishedAt" to "2026-12-0${day}T08:00:00.000Z", "thumbnailUrl" to server.baseUrl() + "files/v$day.jpg"))
-        VolatileResources(app).put("youtube_feed", server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=10")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
+        putVolatileResource(app, "youtube_feed", server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=10")
     }
 
     private fun startLauncher(): Pair<UniverseActivity, View> {
         val activity = Robolectric.buildActivity(UniverseActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.module_container_list)
         var module: View? = null
-        waitFor {
+        assertTrue(waitUntil {
             module = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { (it.findViewById<RecyclerView>(R.id.rv_module_list_youtube)?.adapter?.itemCount ?: 0) > 0 }
             module != null
-        }
+        })
         return activity to module!!
     }
 
@@ -108,7 +98,7 @@ class YoutubeModuleTest {
         assertEquals(1, cache.listFiles()!!.size)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { cache.listFiles()!!.isEmpty() }
+        assertTrue(waitUntil { cache.listFiles()!!.isEmpty() })
         assertTrue(swipe.isEnabled)
     }
 

@@ -16,7 +16,4 @@ public abstract class AdListener {
 
   public void onAdClicked() {
   }
-
-  public void onAdImpression() {
-  }
 }

@@ -15,13 +15,11 @@ import java.util.Map;
 public final class AdLoader {
   private final String adUnitId;
   private final Map<String, NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener> loadedListeners;
-  private final Map<String, NativeCustomTemplateAd.OnCustomClickListener> clickListeners;
   private final AdListener adListener;
 
   private AdLoader(Builder builder) {
     adUnitId = builder.adUnitId;
     loadedListeners = builder.loadedListeners;
-    clickListeners = builder.clickListeners;
     adListener = builder.adListener != null ? builder.adListener : new AdListener() { };
   }
 
@@ -40,7 +38,7 @@ public final class AdLoader {
           adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Template " + template.templateId + " was not requested"));
           return;
         }
-        AdRegistry.ServedAd ad = new AdRegistry.ServedAd(template, adListener, clickListeners.get(template.templateId));
+        AdRegistry.ServedAd ad = new AdRegistry.ServedAd(template, adListener);
         load.ad = ad;
         listener.onCustomTemplateAdLoaded(ad);
       }
@@ -50,7 +48,6 @@ public final class AdLoader {
   public static final class Builder {
     private final String adUnitId;
     private final Map<String, NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener> loadedListeners = new HashMap<>();
-    private final Map<String, NativeCustomTemplateAd.OnCustomClickListener> clickListeners = new HashMap<>();
     private AdListener adListener;
 
     public Builder(Context context, String adUnitId) {
@@ -61,9 +58,6 @@ public final class AdLoader {
         NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener loadedListener,
         NativeCustomTemplateAd.OnCustomClickListener clickListener) {
       loadedListeners.put(templateId, loadedListener);
-      if (clickListener != null) {
-        clickListeners.put(templateId, clickListener);
-      }
       return this;
     }
 

@@ -79,14 +79,12 @@ public final class AdRegistry {
   public static final class ServedAd implements NativeCustomTemplateAd {
     private final Template template;
     private final AdListener adListener;
-    private final OnCustomClickListener clickListener;
     private final List<String> clicks = new ArrayList<>();
     private int impressions;
 
-    ServedAd(Template template, AdListener adListener, OnCustomClickListener clickListener) {
+    ServedAd(Template template, AdListener adListener) {
       this.template = template;
       this.adListener = adListener;
-      this.clickListener = clickListener;
     }
 
     @Override
@@ -111,18 +109,13 @@ public final class AdRegistry {
     @Override
     public void performClick(String assetName) {
       clicks.add(assetName);
-      if (clickListener != null) {
-        clickListener.onCustomClick(this, assetName);
-      } else {
-        adListener.onAdClicked();
-        adListener.onAdOpened();
-      }
+      adListener.onAdClicked();
+      adListener.onAdOpened();
     }
 
     @Override
     public void recordImpression() {
       impressions++;
-      adListener.onAdImpression();
     }
 
     public int getImpressions() {

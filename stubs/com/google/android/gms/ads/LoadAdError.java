@@ -14,10 +14,6 @@ public final class LoadAdError {
     return code;
   }
 
-  public String getMessage() {
-    return message;
-  }
-
   @Override
   public String toString() {
     return "LoadAdError{code=" + code + ", message=" + message + "}";

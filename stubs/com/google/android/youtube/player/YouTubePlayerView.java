@@ -9,16 +9,8 @@ import android.widget.FrameLayout;
 
 public final class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
-  public YouTubePlayerView(Context context) {
-    super(context);
-  }
-
   public YouTubePlayerView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public YouTubePlayerView(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
   }
 
   @Override
@@ -36,25 +28,15 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
     private long playingSince;
     private boolean playing;
     private boolean fullscreen;
-    private boolean released;
-    private int controlFlags;
     private OnFullscreenListener fullscreenListener;
-
-    private void checkNotReleased() {
-      if (released) {
-        throw new IllegalStateException("This YouTubePlayer has been released");
-      }
-    }
 
     @Override
     public void release() {
       playing = false;
-      released = true;
     }
 
     @Override
     public void loadVideo(String videoId, int timeMillis) {
-      checkNotReleased();
       this.videoId = videoId;
       startMillis = Math.max(0, timeMillis);
       playingSince = SystemClock.uptimeMillis();
@@ -63,7 +45,6 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-      checkNotReleased();
       if (this.fullscreen != fullscreen) {
         this.fullscreen = fullscreen;
         if (fullscreenListener != null) {
@@ -74,19 +55,15 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
     @Override
     public void setOnFullscreenListener(OnFullscreenListener listener) {
-      checkNotReleased();
       fullscreenListener = listener;
     }
 
     @Override
     public void setFullscreenControlFlags(int controlFlags) {
-      checkNotReleased();
-      this.controlFlags = controlFlags;
     }
 
     @Override
     public int getCurrentTimeMillis() {
-      checkNotReleased();
       if (videoId == null) {
         return 0;
       }
@@ -95,7 +72,6 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
     @Override
     public boolean isPlaying() {
-      checkNotReleased();
       return playing;
     }
   }

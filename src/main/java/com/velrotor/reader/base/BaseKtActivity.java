@@ -119,14 +119,13 @@ public abstract class BaseKtActivity extends Hilt_BaseKtActivity {
         if (target == null) {
             return false;
         }
-        setupActivity();
         BaseKtActivityCatalogsKt.launchOpenCatalog(this, source, target, pageNumber, article);
         return true;
     }
 
     static ProvisionalKt.ProvisionalItem findDeepLinkTarget(List<ProvisionalKt.ProvisionalItem> provisionalItems,
                                                            String date, int catalog) {
-        if (provisionalItems == null || provisionalItems.isEmpty()) {
+        if (provisionalItems.isEmpty()) {
             return null;
         }
         for (ProvisionalKt.ProvisionalItem item : provisionalItems) {
@@ -148,9 +147,6 @@ public abstract class BaseKtActivity extends Hilt_BaseKtActivity {
     /** Opens a screen of the tab bar host (e.g. "kiosk", "podcasts") with its parameters. */
     public void openScreen(String screen, Map<String, String> params) {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (intent == null) {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(getPackageName());
-        }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(EXTRA_SCREEN, screen);
         for (Map.Entry<String, String> param : params.entrySet()) {

@@ -1,13 +1,9 @@
 package com.velrotor.reader.login;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  @Override
-  public String get() {
-    return provideKey();
-  }
+public final class StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory {
+  private StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
   public static String provideKey() {
     return Preconditions.checkNotNullFromProvides(StandardLoginFragmentViewModel_HiltModules$KeyModule.provide());

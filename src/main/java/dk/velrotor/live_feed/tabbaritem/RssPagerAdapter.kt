@@ -23,8 +23,6 @@ class RssPagerAdapter(
 
     override fun getItem(position: Int): Fragment = RssPageFragment.newInstance(rssList[position])
 
-    override fun getPageTitle(position: Int): CharSequence? = rssList[position].title
-
     /** One live feed item: its title and its text, shown at the zoom the detail activity stores. */
     class RssPageFragment : Fragment() {
 

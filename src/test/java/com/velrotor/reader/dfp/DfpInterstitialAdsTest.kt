@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebSettings
 class DfpInterstitialAdsTest {
     private val pageTwoUnit = "/velrotor/interstitial_page_2"
     private val anyPageUnit = "/velrotor/interstitial_any_page"
-    private val catalog = Catalog("velrotor", 1, "1", "2026-12-10", "Velrotor Daily", 6)
+    private val catalog = Catalog("velrotor", 1, "1", "2026-12-10", 6)
     private lateinit var activity: SpreadActivity
     private lateinit var pager: ViewPager
 
@@ -94,7 +94,7 @@ class DfpInterstitialAdsTest {
             .image("landscape_phone", Uri.parse("file:///c.png")).image("portrait_phone", Uri.parse("file:///d.png")))
         AdRegistry.register(anyPageUnit, template().image("any", Uri.parse("file:///a.png")).image("portrait_tablet", Uri.parse("file:///b.png"))
             .image("any_phone", Uri.parse("file:///e.png")))
-        open(Catalog("velrotor", 2, "2", "2026-12-11", "Velrotor Daily", 6))
+        open(Catalog("velrotor", 2, "2", "2026-12-11", 6))
         show(2).findViewById<View>(R.id.ad_image).performClick()
         show(4).findViewById<View>(R.id.ad_image).performClick()
         assertEquals(listOf("portrait_phone"), lastServed(pageTwoUnit).clicks)

@@ -2,22 +2,16 @@
 package com.google.android.gms.ads.formats;
 
 public final class NativeAdOptions {
-  private final boolean returnUrlsForImageAssets;
-
-  private NativeAdOptions(boolean returnUrlsForImageAssets) {
-    this.returnUrlsForImageAssets = returnUrlsForImageAssets;
+  private NativeAdOptions() {
   }
 
   public static final class Builder {
-    private boolean returnUrlsForImageAssets;
-
     public Builder setReturnUrlsForImageAssets(boolean returnUrls) {
-      returnUrlsForImageAssets = returnUrls;
       return this;
     }
 
     public NativeAdOptions build() {
-      return new NativeAdOptions(returnUrlsForImageAssets);
+      return new NativeAdOptions();
     }
   }
 }

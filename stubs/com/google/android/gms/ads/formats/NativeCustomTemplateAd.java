@@ -15,6 +15,5 @@ public interface NativeCustomTemplateAd {
   }
 
   interface OnCustomClickListener {
-    void onCustomClick(NativeCustomTemplateAd ad, String assetName);
   }
 }

@@ -29,15 +29,10 @@ class AuthenticateManager(
     }
 
     /** The token of the signed-in user, or null while nobody is signed in. */
-    private fun getLoginToken(): String? = userPreferences.getString(KEY_LOGIN_TOKEN)?.takeIf { it.isNotEmpty() }
+    private fun getLoginToken(): String? = userPreferences.getString(KEY_LOGIN_TOKEN)
 
     private suspend fun requestAccess(customer: String?, catalog: Int?, source: String?) {
-        val storedToken = getLoginToken()
-        var response = access(storedToken ?: signIn().loginToken, customer, catalog, source)
-        if (response.code() == 401 && storedToken != null) {
-            clearLogin()
-            response = access(signIn().loginToken, customer, catalog, source)
-        }
+        val response = access(getLoginToken() ?: signIn().loginToken, customer, catalog, source)
         if (!response.isSuccessful || response.body()?.subscriber != true) {
             throw AuthenticationException("Access refused (${response.code()})")
         }
@@ -70,12 +65,6 @@ class AuthenticateManager(
         userPreferences.setString(KEY_LOGIN_HASH, user.loginHash)
         userPreferences.setString(KEY_LOGIN_TOKEN, user.loginToken)
         return user
-    }
-
-    private fun clearLogin() {
-        userPreferences.setString(KEY_LOGIN_NAME, "")
-        userPreferences.setString(KEY_LOGIN_HASH, "")
-        userPreferences.setString(KEY_LOGIN_TOKEN, "")
     }
 
     companion object {

@@ -61,7 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_CATALOGS + " (customer TEXT NOT NULL, catalog INTEGER NOT NULL, folder_id TEXT, "
-                + "published TEXT, title TEXT, pages INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (customer, catalog))");
+                + "published TEXT, pages INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (customer, catalog))");
         db.execSQL("CREATE TABLE " + TABLE_ARTICLES + " (customer TEXT NOT NULL, catalog INTEGER NOT NULL, ref_id TEXT NOT NULL, "
                 + "page INTEGER NOT NULL DEFAULT 0, position INTEGER NOT NULL DEFAULT 0, json TEXT NOT NULL, "
                 + "PRIMARY KEY (customer, catalog, ref_id))");
@@ -84,7 +84,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("catalog", catalog.getCatalogId());
         values.put("folder_id", catalog.getFolderId());
         values.put("published", catalog.getPublished());
-        values.put("title", catalog.getTitle());
         values.put("pages", catalog.getPages());
         getWritableDatabase().insertWithOnConflict(TABLE_CATALOGS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
@@ -148,10 +147,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         try (Cursor cursor = getReadableDatabase().query(TABLE_ARTICLES, new String[]{"json"}, selection, args, null, null, "position")) {
             while (cursor.moveToNext()) {
-                Article article = readArticle(cursor.getString(0));
-                if (article != null) {
-                    articles.add(article);
-                }
+                articles.add(readArticle(cursor.getString(0)));
             }
         }
         return articles;
@@ -192,10 +188,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<Article> bookmarks = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE_BOOKMARKS, new String[]{"json"}, selection, args, null, null, "created, rowid")) {
             while (cursor.moveToNext()) {
-                Article article = readArticle(cursor.getString(0));
-                if (article != null) {
-                    bookmarks.add(article);
-                }
+                bookmarks.add(readArticle(cursor.getString(0)));
             }
         }
         return bookmarks;
@@ -208,8 +201,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private Article readArticle(String json) {
         try {
             return articleAdapter.fromJson(json);
-        } catch (IOException | RuntimeException e) {
-            return null;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -219,7 +212,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cursor.getInt(cursor.getColumnIndexOrThrow("catalog")),
                 cursor.getString(cursor.getColumnIndexOrThrow("folder_id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("published")),
-                cursor.getString(cursor.getColumnIndexOrThrow("title")),
                 cursor.getInt(cursor.getColumnIndexOrThrow("pages")));
     }
 }

@@ -34,7 +34,7 @@ public class CoreAudioModule {
   }
 
   public OkHttpClient getAudioHttpClient(OkHttpClient okHttpClient, UserPreferences userPreferences) {
-    return okHttpClient.newBuilder().followRedirects(true).followSslRedirects(true).build();
+    return okHttpClient;
   }
 
   public DataSource.Factory provideDefaultDataSourceFactory(Application application, OkHttpClient okHttpClient) {

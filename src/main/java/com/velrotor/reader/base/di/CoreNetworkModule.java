@@ -22,9 +22,8 @@ public class CoreNetworkModule {
 
   public Retrofit.Builder provideRetrofitBase(OkHttpClient okHttpClient, AppResources appResources,
       Moshi.Builder moshiBuilder, AppPrefs appPrefs) {
-    String baseUrl = appResources.getString(R.string.base_url);
     return new Retrofit.Builder()
-        .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+        .baseUrl(appResources.getString(R.string.base_url))
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshiBuilder.build()));
   }

@@ -118,11 +118,6 @@ public class Article implements Serializable {
         return Objects.hash(customer, catalogId, refId);
     }
 
-    @Override
-    public String toString() {
-        return "Article " + customer + "/" + catalogId + "/" + refId;
-    }
-
     public static class Byline implements Serializable {
         private static final long serialVersionUID = 1L;
         private String author;

@@ -1,11 +1,10 @@
 package com.velrotor.reader.base.model;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /*
  * A catalog (one issue of a publication). JSON names: "customer", "catalogId", "folderId", "published" (yyyy-MM-dd),
- * "title", "pages".
+ * "pages".
  */
 public class Catalog implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -14,18 +13,16 @@ public class Catalog implements Serializable {
     private int catalogId;
     private String folderId;
     private String published;
-    private String title;
     private int pages;
 
     public Catalog() {
     }
 
-    public Catalog(String customer, int catalogId, String folderId, String published, String title, int pages) {
+    public Catalog(String customer, int catalogId, String folderId, String published, int pages) {
         this.customer = customer;
         this.catalogId = catalogId;
         this.folderId = folderId;
         this.published = published;
-        this.title = title;
         this.pages = pages;
     }
 
@@ -53,10 +50,6 @@ public class Catalog implements Serializable {
         return published;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public int getPages() {
         return pages;
     }
@@ -64,23 +57,5 @@ public class Catalog implements Serializable {
     /** Folder in Storage that holds this catalog's downloaded files, ending with a slash. */
     public String getStoragePath() {
         return customer + "/" + catalogId + "/";
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof Catalog)) return false;
-        Catalog catalog = (Catalog) other;
-        return catalogId == catalog.catalogId && Objects.equals(customer, catalog.customer);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(customer, catalogId);
-    }
-
-    @Override
-    public String toString() {
-        return "Catalog " + customer + "/" + catalogId;
     }
 }

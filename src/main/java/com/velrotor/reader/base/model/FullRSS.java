@@ -2,17 +2,20 @@ package com.velrotor.reader.base.model;
 
 import android.util.Log;
 
+import com.velrotor.reader.base.network.OkHttpFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,31 +36,19 @@ public class FullRSS implements Serializable {
     private String category;
     private String image;
     private String userData = "";
-    private boolean opened;
     private final List<FullRSS> fullRSSItems = new ArrayList<>();
 
     /** Downloads the feed at the given URL and parses it; a failed download or bad feed gives a feed without items. */
     public static FullRSS parseFeed(String url) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            int code = connection.getResponseCode();
-            if (code < 200 || code >= 300) {
-                Log.w(TAG, "Feed " + url + " answered " + code);
+        try (Response response = OkHttpFactory.getClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                Log.w(TAG, "Feed " + url + " answered " + response.code());
                 return new FullRSS();
             }
-            try (InputStream input = connection.getInputStream()) {
-                return parse(input);
-            }
+            return parse(response.body().byteStream());
         } catch (IOException | XmlPullParserException | RuntimeException e) {
             Log.w(TAG, "Could not read feed " + url, e);
             return new FullRSS();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 
@@ -209,7 +200,7 @@ public class FullRSS implements Serializable {
     }
 
     public String getUserData() {
-        return userData != null ? userData : "";
+        return userData;
     }
 
     public List<FullRSS> getFullRSSItems() {
@@ -231,11 +222,6 @@ public class FullRSS implements Serializable {
     }
 
     public void markAsOpened() {
-        opened = true;
-    }
-
-    @Override
-    public String toString() {
-        return "FullRSS " + guid + " " + title;
+        // Nothing reads the opened state
     }
 }

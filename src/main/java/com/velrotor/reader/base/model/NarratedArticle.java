@@ -43,9 +43,4 @@ public class NarratedArticle implements AudioItem, Serializable {
     public String getHeadline() {
         return headline;
     }
-
-    @Override
-    public String toString() {
-        return "NarratedArticle " + id + " " + url;
-    }
 }

@@ -3,7 +3,6 @@ package com.velrotor.reader.base.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /* Provisionals: the issues the content service offers. JSON names are the field names. */
 public final class ProvisionalKt {
@@ -21,25 +20,13 @@ public final class ProvisionalKt {
         }
     }
 
-    /** One issue: customer, catalog id, folder id, page count, version, publication date (yyyy-MM-dd) and its descriptive data. */
+    /** One issue: customer, catalog id and publication date (yyyy-MM-dd). */
     public static class ProvisionalItem implements Serializable {
         private static final long serialVersionUID = 1L;
 
         private String customer;
         private int catalog;
-        private long folderId;
-        private int pages;
-        private int version;
         private String publicationDate;
-        private String title;
-        private String frontPageUrl;
-        private String description;
-        private String previewUrl;
-        private String partner;
-        private long size;
-        private boolean downloaded;
-        private String folderName;
-        private String category;
 
         public ProvisionalItem(String customer, int catalog, long folderId, int pages, int version,
                                String publicationDate, String title, String frontPageUrl, String description,
@@ -47,19 +34,7 @@ public final class ProvisionalKt {
                                String folderName, String category) {
             this.customer = customer;
             this.catalog = catalog;
-            this.folderId = folderId;
-            this.pages = pages;
-            this.version = version;
             this.publicationDate = publicationDate;
-            this.title = title;
-            this.frontPageUrl = frontPageUrl;
-            this.description = description;
-            this.previewUrl = previewUrl;
-            this.partner = partner;
-            this.size = size;
-            this.downloaded = downloaded;
-            this.folderName = folderName;
-            this.category = category;
         }
 
         public String getCustomer() {
@@ -72,24 +47,6 @@ public final class ProvisionalKt {
 
         public String getPublicationDate() {
             return publicationDate;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (this == other) return true;
-            if (!(other instanceof ProvisionalItem)) return false;
-            ProvisionalItem item = (ProvisionalItem) other;
-            return catalog == item.catalog && Objects.equals(customer, item.customer);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(customer, catalog);
-        }
-
-        @Override
-        public String toString() {
-            return "ProvisionalItem " + customer + "/" + catalog + " " + publicationDate;
         }
     }
 }

@@ -6,13 +6,10 @@ import android.content.Intent
 /** Opens the app's screens by bringing up its launcher activity with the target in the extras. */
 class Navigator(private val context: Context) {
 
-    /** Opens the search with the query (and the title searched in). */
+    /** Opens the search with the query. */
     fun openSearch(query: String, title: String?) {
         val intent = launcherIntent()
         intent.putExtra(EXTRA_SEARCH_QUERY, query)
-        if (title != null) {
-            intent.putExtra(EXTRA_SEARCH_TITLE, title)
-        }
         context.startActivity(intent)
     }
 
@@ -24,15 +21,13 @@ class Navigator(private val context: Context) {
     }
 
     private fun launcherIntent(): Intent {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         return intent
     }
 
     companion object {
         const val EXTRA_SEARCH_QUERY = "navigator_search_query"
-        const val EXTRA_SEARCH_TITLE = "navigator_search_title"
         const val EXTRA_VIEW = "navigator_view"
     }
 }

@@ -1,7 +1,6 @@
 package com.velrotor.reader.base.network
 
 import com.velrotor.reader.base.ContextHolder
-import com.velrotor.reader.base.R
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.model.Catalog
@@ -84,7 +83,7 @@ class DownloadManager {
 
         private fun downloadEngine(catalog: Catalog) {
             val name = "templates_${catalog.customer}_${catalog.folder}.html"
-            val request = Request.Builder().url(baseUrl() + "files/" + name).build()
+            val request = Request.Builder().url(URLHelper.getEnrichedUrl("{BASE_URL}/files/$name")).build()
             OkHttpFactory.getClient().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
                     throw IOException("Article engine $name: ${response.code}")
@@ -99,11 +98,6 @@ class DownloadManager {
         private val downloads = ConcurrentHashMap<String, DownloadInfo>()
 
         private fun key(customer: String, catalog: Int) = "$customer/$catalog"
-
-        private fun baseUrl(): String {
-            val baseUrl = ContextHolder.instance.appResources.getString(R.string.base_url)
-            return if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
-        }
 
         /** The same ContentApi the graph's CoreNetworkModule builds (callers make this class without the graph). */
         private fun createContentApi(): ContentApi = CoreNetworkModule().run {

@@ -2,7 +2,6 @@ package com.velrotor.reader.base.preferences
 
 import android.content.Context
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 /** Audio settings, among them the play queue: media ids, each with the source that added it. */
@@ -10,14 +9,10 @@ class AudioPreferences(context: Context) : Preferences(context, "audio_preferenc
 
     fun getQueue(): List<Pair<String, String>> {
         val stored = sharedPreferences.getString(KEY_QUEUE, null) ?: return emptyList()
-        return try {
-            val array = JSONArray(stored)
-            (0 until array.length()).map { index ->
-                val entry = array.getJSONObject(index)
-                entry.getString("id") to entry.optString("source")
-            }
-        } catch (e: JSONException) {
-            emptyList()
+        val array = JSONArray(stored)
+        return (0 until array.length()).map { index ->
+            val entry = array.getJSONObject(index)
+            entry.getString("id") to entry.optString("source")
         }
     }
 

@@ -1,6 +1,5 @@
 package com.velrotor.reader.base.tracking
 
-import android.os.SystemClock
 import com.velrotor.reader.base.model.Article
 import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.model.FullRSS
@@ -14,20 +13,10 @@ object TrackingUtilities {
 
     data class TrackingEvent(val name: String, val values: Map<String, Any?>)
 
-    /** Measures how long the user engages with the page being tracked. */
-    class EngagementDurationHandler(val page: String) {
-        private val startedAt = SystemClock.elapsedRealtime()
-        var interactions = 0
-            private set
-        var lastInteractionAt = startedAt
-            private set
-
+    /** Told of the user's interactions with the tracked page; this sink keeps no engagement figures. */
+    class EngagementDurationHandler {
         fun registerInteraction() {
-            interactions++
-            lastInteractionAt = SystemClock.elapsedRealtime()
         }
-
-        fun engagedMillis(): Long = lastInteractionAt - startedAt
     }
 
     private val sentEvents = Collections.synchronizedList(ArrayList<TrackingEvent>())
@@ -35,23 +24,10 @@ object TrackingUtilities {
     val events: List<TrackingEvent>
         get() = synchronized(sentEvents) { ArrayList(sentEvents) }
 
-    var engagementDurationHandler: EngagementDurationHandler? = null
-        private set
+    val engagementDurationHandler: EngagementDurationHandler? = EngagementDurationHandler()
 
     private fun send(name: String, vararg values: Pair<String, Any?>) {
         sentEvents.add(TrackingEvent(name, linkedMapOf(*values)))
-    }
-
-    private fun startEngagement(page: String) {
-        endEngagement()
-        engagementDurationHandler = EngagementDurationHandler(page)
-    }
-
-    private fun endEngagement() {
-        engagementDurationHandler?.let {
-            send("engagement", "page" to it.page, "interactions" to it.interactions, "duration_ms" to it.engagedMillis())
-        }
-        engagementDurationHandler = null
     }
 
     fun trackApplicationStart(firstTime: Boolean, startingMethod: AbstractTracker.StartingMethods, updatedApp: Boolean) {
@@ -59,7 +35,6 @@ object TrackingUtilities {
     }
 
     fun trackApplicationStop() {
-        endEngagement()
         send("application_stop")
     }
 
@@ -68,12 +43,10 @@ object TrackingUtilities {
     }
 
     fun trackPage(page: String) {
-        startEngagement(page)
         send("page", "page" to page)
     }
 
     fun trackScreen(screen: String) {
-        startEngagement(screen)
         send("screen", "screen" to screen)
     }
 
@@ -100,8 +73,8 @@ object TrackingUtilities {
         send("publication_opened", "customer" to catalog.getCustomer(), "folder" to catalog.getFolder(), "catalog_id" to catalog.getCatalogId(), "source" to source)
     }
 
-    fun trackPublicationClosed(catalog: Catalog, durationMillis: Long) {
-        send("publication_closed", "customer" to catalog.getCustomer(), "folder" to catalog.getFolder(), "catalog_id" to catalog.getCatalogId(), "duration_ms" to durationMillis)
+    fun trackPublicationClosed(catalog: Catalog) {
+        send("publication_closed", "customer" to catalog.getCustomer(), "folder" to catalog.getFolder(), "catalog_id" to catalog.getCatalogId())
     }
 
     fun trackModuleAction(action: String, module: String) {

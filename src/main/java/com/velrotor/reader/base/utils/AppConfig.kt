@@ -2,9 +2,7 @@ package com.velrotor.reader.base.utils
 
 import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.modules.ModulesConfiguration
-import org.json.JSONException
 import org.json.JSONObject
-import java.io.IOException
 
 /** The app's bundled configuration (assets/configuration.json) as JSON. */
 object AppConfig {
@@ -18,14 +16,6 @@ object AppConfig {
     }
 
     private fun load(): JSONObject {
-        return try {
-            ContextHolder.instance.context.assets.open(ModulesConfiguration.ASSET_NAME).bufferedReader().use { JSONObject(it.readText()) }
-        } catch (e: IOException) {
-            Logging.error(this, "No bundled configuration", e)
-            JSONObject()
-        } catch (e: JSONException) {
-            Logging.error(this, "Unreadable bundled configuration", e)
-            JSONObject()
-        }
+        return ContextHolder.instance.context.assets.open(ModulesConfiguration.ASSET_NAME).bufferedReader().use { JSONObject(it.readText()) }
     }
 }

@@ -11,12 +11,8 @@ public final class L {
     }
 
     public static boolean isDebugEnabled() {
-        try {
-            ApplicationInfo info = ContextHolder.Companion.getInstance().context.getApplicationInfo();
-            return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        ApplicationInfo info = ContextHolder.Companion.getInstance().context.getApplicationInfo();
+        return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void d(String tag, String message) {

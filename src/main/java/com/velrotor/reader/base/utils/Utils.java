@@ -14,7 +14,7 @@ public final class Utils {
         }
         try {
             closeable.close();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             // ignored
         }
     }

@@ -8,8 +8,4 @@ class VolatileResources(context: Context) {
     private val sharedPreferences = context.getSharedPreferences("volatile_resources", Context.MODE_PRIVATE)
 
     fun get(name: String): String? = sharedPreferences.getString(name, null)
-
-    fun put(name: String, value: String) {
-        sharedPreferences.edit().putString(name, value).commit()
-    }
 }

@@ -7,7 +7,7 @@ import com.velrotor.reader.base.navigator.Navigator
 
 import javax.inject.Inject
 
-class OnboardingActivity : Hilt_OnboardingActivity() {
+class OnboardingActivity : AppCompatActivity() {
     @Inject
     lateinit var navigator: Navigator
 

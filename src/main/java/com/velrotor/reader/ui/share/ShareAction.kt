@@ -2,7 +2,6 @@ package com.velrotor.reader.ui.share
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.ProgressBar
 import com.velrotor.reader.base.model.Article
 
@@ -11,9 +10,7 @@ class ShareAction {
 
     fun share(activity: Activity, article: Article, progressBar: ProgressBar) {
         activity.runOnUiThread {
-            progressBar.visibility = View.VISIBLE
             val shareIntent = buildShareIntent(article)
-            progressBar.visibility = View.GONE
             activity.startActivity(Intent.createChooser(shareIntent, article.getTitle()))
         }
     }

@@ -5,13 +5,11 @@ import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.utils.storage.Storage
+import com.velrotor.reader.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,9 +72,5 @@ class AutoDownloadTest {
         Thread.sleep(500)
         assertFalse(Storage.getInstance().fileExists(engine))
         assertFalse(server.requests().any { it.contains("/files/") })
-    }
-
-    private fun waitUntil(condition: () -> Boolean): Boolean = (0 until 200).any {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition().also { Thread.sleep(50) }
     }
 }

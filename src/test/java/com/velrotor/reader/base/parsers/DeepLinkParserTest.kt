@@ -84,7 +84,6 @@ class DeepLinkParserTest {
         assertEquals(6, (dated.getSerializableExtra(SpreadActivity.EXTRA_CATALOG) as Catalog).catalogId)
         val search = nextStarted(open("/titles/velrotor/1/search?query=storm"))!!
         assertEquals("storm", search.getStringExtra("navigator_search_query"))
-        assertEquals("velrotor/1", search.getStringExtra("navigator_search_title"))
         assertEquals(2, nextStarted(open("?view=2"))!!.getIntExtra("navigator_view", -1))
         RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", 0).edit().clear().commit()
         server.clear()

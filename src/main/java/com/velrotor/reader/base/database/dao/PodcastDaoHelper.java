@@ -9,15 +9,9 @@ import com.velrotor.reader.base.utils.storage.Storage;
 /** Stores podcast data in VelrotorDatabase. */
 public class PodcastDaoHelper {
     private final VelrotorDatabase velrotorDatabase;
-    private final AudioPreferences audioPreferences;
-    private final Storage storage;
-    private final Cache cache;
 
     public PodcastDaoHelper(VelrotorDatabase velrotorDatabase, AudioPreferences audioPreferences, Storage storage, Cache cache) {
         this.velrotorDatabase = velrotorDatabase;
-        this.audioPreferences = audioPreferences;
-        this.storage = storage;
-        this.cache = cache;
     }
 
     /** Stores a podcast group, replacing one with the same title; returns its row id. */

@@ -40,7 +40,7 @@ class OpenCatalogHelper(
 
     /**
      * Opens the issue at the page, or at the article when one is named ("startArticleActivity":
-     * the first article from that page). Returns false when it cannot be opened.
+     * the first article from that page).
      */
     suspend fun openCatalog(
         trackingSource: PublicationTrackingSource,
@@ -48,14 +48,14 @@ class OpenCatalogHelper(
         dialogHelper: DialogHelper?,
         page: Int,
         article: String?
-    ): Boolean {
+    ) {
         val context = dialogHelper?.context ?: ContextHolder.instance.context
         try {
             authenticateManager.authenticate(provisionalItem.customer, provisionalItem.catalog)
         } catch (e: AuthenticationException) {
             L.warn(TAG, "Opening ${provisionalItem.customer}/${provisionalItem.catalog} refused: ${e.message}")
             showFailure(context)
-            return false
+            return
         }
         val catalog = withContext(Dispatchers.IO) { findDownloadedCatalog(provisionalItem, article != null) }
             ?: if (DownloadManager().download(provisionalItem, false, false)) {
@@ -65,7 +65,7 @@ class OpenCatalogHelper(
             }
         if (catalog == null) {
             showFailure(context)
-            return false
+            return
         }
         ArticleDataHolder.getInstance().setCatalog(catalog)
         val intent = if (article == null) {
@@ -77,7 +77,6 @@ class OpenCatalogHelper(
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         withContext(Dispatchers.Main) { context.startActivity(intent) }
-        return true
     }
 
     /** The stored catalog, when it is there (and its article engine too, when needed). */

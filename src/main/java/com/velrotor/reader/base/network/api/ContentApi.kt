@@ -6,8 +6,6 @@ import com.velrotor.reader.base.model.Catalog
 import com.velrotor.reader.base.model.ProvisionalKt
 import com.velrotor.reader.base.model.Teaser
 import com.velrotor.reader.base.model.json.ArchiveSearchResult
-import com.velrotor.reader.base.network.annotation.EnableOfflineUsage
-import com.velrotor.reader.base.network.annotation.Timeout
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -16,14 +14,12 @@ import retrofit2.http.Query
 interface ContentApi {
 
     /** Per title ("customer/folder", comma separated), its newest issue published on or before the date. */
-    @EnableOfflineUsage
     @GET("api/provisional")
     suspend fun getProvisionalForTitles(
         @Query("titles") titles: String,
         @Query("date") date: String
     ): ProvisionalKt.Provisional
 
-    @EnableOfflineUsage
     @GET("api/provisional/{customer}/{catalog}")
     suspend fun getProvisionalForCatalog(
         @Path("customer") customer: String,
@@ -36,14 +32,12 @@ interface ContentApi {
         @Path("catalog") catalog: Int
     ): Catalog
 
-    @Timeout(read = 60)
     @GET("api/catalogs/{customer}/{catalog}/articles")
     suspend fun getArticles(
         @Path("customer") customer: String,
         @Path("catalog") catalog: Int
     ): List<Article>
 
-    @EnableOfflineUsage
     @GET("api/teasers/{customer}/{catalog}")
     suspend fun getTeasers(
         @Path("customer") customer: String,
@@ -51,7 +45,6 @@ interface ContentApi {
     ): List<Teaser>
 
     /** For each title and each number of years back, the issue nearest to this day that many years ago. */
-    @EnableOfflineUsage
     @GET("api/archive")
     suspend fun getArchiveTeasers(
         @Query("platform") platform: String,
@@ -61,7 +54,6 @@ interface ContentApi {
     ): ArchiveTeaserJson
 
     /** Full-text search over the articles of the titles (all when null), newest first, from offset. */
-    @Timeout(read = 30)
     @GET("api/search")
     suspend fun search(
         @Query("query") query: String,

@@ -1,13 +1,9 @@
 package com.velrotor.reader.ui.tracking.consent;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  @Override
-  public String get() {
-    return provide();
-  }
+public final class ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory {
+  private ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(ConsentSharedViewModel_HiltModules$KeyModule.provide());

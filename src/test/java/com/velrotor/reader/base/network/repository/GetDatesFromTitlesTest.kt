@@ -2,8 +2,8 @@ package com.velrotor.reader.base.network.repository
 
 import org.robolectric.RuntimeEnvironment
 import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.putVolatileResource
 import com.velrotor.reader.base.ContextHolder
-import com.velrotor.reader.base.utils.VolatileResources
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,10 +33,9 @@ class GetDatesFromTitlesTest {
     fun failedRequestOrBadBodyGivesEmptyDates() {
         server.clear()
         server.addFile("bad.json", "{\"aggregates\": 3}".toByteArray())
-        val settings = VolatileResources(RuntimeEnvironment.getApplication())
-        settings.put("V1", "{BASE_URL}/files/bad.json?t={TITLES}")
+        putVolatileResource(RuntimeEnvironment.getApplication(), "V1", "{BASE_URL}/files/bad.json?t={TITLES}")
         assertEquals(Pair("", ""), dates("velrotor/a"))
-        settings.put("V1", "{BASE_URL}/files/missing.json?t={TITLES}")
+        putVolatileResource(RuntimeEnvironment.getApplication(), "V1", "{BASE_URL}/files/missing.json?t={TITLES}")
         assertEquals(Pair("", ""), dates("velrotor/a"))
         assertEquals(2, server.requests().size)
     }

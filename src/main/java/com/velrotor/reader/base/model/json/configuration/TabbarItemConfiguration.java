@@ -1,10 +1,9 @@
 package com.velrotor.reader.base.model.json.configuration;
 
-/* Tab bar item JSON: "type" (tab bar item name), "title", "url" (for external items). */
+/* Tab bar item JSON: "type" (tab bar item name), "title". */
 public class TabbarItemConfiguration {
     private String type;
     private String title;
-    private String url;
 
     public String getType() {
         return type;
@@ -12,9 +11,5 @@ public class TabbarItemConfiguration {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }
