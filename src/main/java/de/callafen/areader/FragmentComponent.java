@@ -49,12 +49,12 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     ModulesPagesFragmentInjector, LiveFeedContentInjector, ModuleContainerInjector, UiFragmentInjector {
   // The module container holds only the members of its BaseFragment.
   @Override
-  public void injectIntoModuleContainer(ModuleContainer moduleContainer) {
+  public void inject(ModuleContainer moduleContainer) {
     injectIntoBaseFragment(moduleContainer);
   }
 
   // UiFragment has no injected members.
   @Override
-  public void injectIntoUiFragment(UiFragment uiFragment) {
+  public void inject(UiFragment uiFragment) {
   }
 }

@@ -56,7 +56,7 @@ public abstract class DemoBaseFragment extends Fragment implements GeneratedComp
   }
 
   // Injects this fragment's dependencies on the first call only.
-  protected void inject() {
+  protected void injectOnce() {
     if (!injected) {
       injected = true;
       ((DemoFragmentInjector) generatedComponent()).injectIntoDemoFragment((DemoFragment) UnsafeCasts.unsafeCast(this));
@@ -89,7 +89,7 @@ public abstract class DemoBaseFragment extends Fragment implements GeneratedComp
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
-    inject();
+    injectOnce();
   }
 
   @Override
@@ -104,6 +104,6 @@ public abstract class DemoBaseFragment extends Fragment implements GeneratedComp
     ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
-    inject();
+    injectOnce();
   }
 }

@@ -38,7 +38,7 @@ public abstract class HiltModuleContainer extends VLModuleContainer {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModuleContainerInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoModuleContainer((ModuleContainer) UnsafeCasts.unsafeCast(this));
+      ((ModuleContainerInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ModuleContainer) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules;
 
 public interface ModuleContainerInjector {
-  void injectIntoModuleContainer(ModuleContainer moduleContainer);
+  void inject(ModuleContainer moduleContainer);
 }

@@ -10,7 +10,7 @@ import dk.velrotor.search.ModuleTestSupport
 import dk.velrotor.search.ModuleTestSupport.addIssue
 import dk.velrotor.search.ModuleTestSupport.server
 import dk.velrotor.search.ModuleTestSupport.texts
-import dk.velrotor.search.ModuleTestSupport.waitFor
+import com.velrotor.reader.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +29,7 @@ class ArchiveTeaserModuleTest {
 
     private fun row(position: Int): View {
         list().scrollToPosition(position)
-        waitFor { list().findViewHolderForAdapterPosition(position) != null }
+        waitUntil { list().findViewHolderForAdapterPosition(position) != null }
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -42,12 +42,12 @@ class ArchiveTeaserModuleTest {
         addIssue(20, today.minusYears(10))
         ModuleTestSupport.signInSubscriber()
         activity = ModuleTestSupport.startLauncher()
-        assertTrue(waitFor { activity.findViewById<View>(R.id.archive_teaser_module_title) != null && list().adapter?.itemCount == 2 })
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.archive_teaser_module_title) != null && list().adapter?.itemCount == 2 })
         assertTrue(server.requests().contains("GET /api/archive?platform=android&titles=velrotor%2F1&years=1%2C5%2C10&deviationDays=7"))
         assertEquals(listOf("1 year ago"), texts(row(0)))
         assertEquals(listOf("5 years ago"), texts(row(1)))
         row(1).performClick()
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SpreadActivity::class.java.name, started.component?.className)
         val catalog = started.getSerializableExtra(SpreadActivity.EXTRA_CATALOG) as Catalog

@@ -12,7 +12,7 @@ import dk.velrotor.search.ModuleTestSupport.addIssue
 import dk.velrotor.search.ModuleTestSupport.article
 import dk.velrotor.search.ModuleTestSupport.server
 import dk.velrotor.search.ModuleTestSupport.texts
-import dk.velrotor.search.ModuleTestSupport.waitFor
+import com.velrotor.reader.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,12 +49,12 @@ class ArticleTeaserModuleTest {
 
     private fun start() {
         activity = ModuleTestSupport.startLauncher()
-        assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.article_teaser_recycler)?.adapter?.itemCount == 3 })
+        assertTrue(waitUntil { activity.findViewById<RecyclerView>(R.id.article_teaser_recycler)?.adapter?.itemCount == 3 })
     }
 
     private fun row(position: Int): View {
         list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -81,12 +81,12 @@ class ArticleTeaserModuleTest {
         ModuleTestSupport.signInSubscriber()
         start()
         row(1).performClick()
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, started.component?.className)
         assertEquals(2 to "a2", started.getIntExtra("extra_catalog_id", 0) to started.getStringExtra("extra_article_ref"))
         activity.findViewById<View>(R.id.article_teaser_module_title).performClick()
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals("a1", shadowOf(activity).nextStartedActivity.getStringExtra("extra_article_ref"))
     }
 
@@ -95,7 +95,7 @@ class ArticleTeaserModuleTest {
         ModuleTestSupport.signInSubscriber()
         start()
         row(0).findViewById<View>(R.id.narrateButton).performClick()
-        assertTrue(waitFor { activity.audioPlayerHelper.getCurrentAudioItem() != null })
+        assertTrue(waitUntil { activity.audioPlayerHelper.getCurrentAudioItem() != null })
         assertEquals("n1", (activity.audioPlayerHelper.getCurrentAudioItem() as NarratedArticle).id)
     }
 
@@ -103,7 +103,7 @@ class ArticleTeaserModuleTest {
     fun narrationWithoutSubscriberSignInIsNotPlayed() {
         start()
         row(0).findViewById<View>(R.id.narrateButton).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Your subscription does not include this narration.", ShadowToast.getTextOfLatestToast())
         assertNull(activity.audioPlayerHelper.getCurrentAudioItem())
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.AdRegistry
 import com.velrotor.reader.R
 import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.waitUntil
 import dk.velrotor.news_modules.UniverseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebSettings
-import java.time.Duration
 
 /** The kiosk ad module of the bundled configuration ("VLModuleDFP", "/velrotor/kiosk") on the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +40,7 @@ class KioskAdModuleTest {
     private fun launchKioskRow(): View {
         val activity = Robolectric.buildActivity(UniverseActivity::class.java).setup().get()
         var row: View? = null
-        for (attempt in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            row = activity.findViewById(R.id.ad_container)
-            if (row != null && AdRegistry.loads().isNotEmpty()) break
-            Thread.sleep(50)
-        }
+        waitUntil { row = activity.findViewById(R.id.ad_container); row != null && AdRegistry.loads().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         return row!!
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.waitUntil
 import com.velrotor.reader.base.modules.ModulesConfiguration
 import com.velrotor.reader.base.modules.VLModuleContainer
 import com.velrotor.reader.base.modules.VLModuleContainerViewModel
@@ -38,10 +39,7 @@ object LiveFeedTestSupport {
         Thread.sleep(50)
     }
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(120) { if (condition()) return; idle() }
-        assertTrue(what, condition())
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = assertTrue(what, waitUntil(condition))
 
     /** WorkManager keeps its instance in a static field: each test's app gets its own. */
     fun resetWorkManager() =

@@ -31,16 +31,6 @@ object ModuleTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Lets the main looper and the app's threads run until the condition holds (at most 10 s). */
-    fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
-            idle()
-            if (condition()) return true
-            Thread.sleep(50)
-        }
-        return condition()
-    }
-
     /** Lets everything run for a second (to show that nothing more happens). */
     fun settle() = repeat(20) { idle(); Thread.sleep(50) }
 

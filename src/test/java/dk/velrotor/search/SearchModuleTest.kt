@@ -14,7 +14,7 @@ import dk.velrotor.search.ModuleTestSupport.addIssue
 import dk.velrotor.search.ModuleTestSupport.article
 import dk.velrotor.search.ModuleTestSupport.server
 import dk.velrotor.search.ModuleTestSupport.texts
-import dk.velrotor.search.ModuleTestSupport.waitFor
+import com.velrotor.reader.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class SearchModuleTest {
 
     private fun start() {
         activity = ModuleTestSupport.startLauncher()
-        assertTrue(waitFor { activity.findViewById<View>(R.id.search_view) != null })
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.search_view) != null })
     }
 
     private fun submit(query: String) {
@@ -57,7 +57,7 @@ class SearchModuleTest {
             article("a2", "Winter market opens", 3), article("a3", "New bridge planned", 5))
         start()
         searchView.setQuery("bridge", true)
-        assertTrue(waitFor { results.childCount == 2 })
+        assertTrue(waitUntil { results.childCount == 2 })
         assertEquals(listOf("Harbour bridge reopens", "New bridge planned"), rows().map { it[0] })
         assertTrue(rows()[0].toString(), rows()[0][1].contains("Traffic flows again"))
         assertEquals("5. March 2024", rows()[0][2])
@@ -72,10 +72,10 @@ class SearchModuleTest {
         addIssue(1, LocalDate.of(2024, 3, 5), *(1..25).map { article("s$it", "Storm report $it", it) }.toTypedArray())
         start()
         submit("storm")
-        assertTrue(waitFor { results.adapter!!.itemCount == 20 })
+        assertTrue(waitUntil { results.adapter!!.itemCount == 20 })
         assertEquals("25 results", countView.text.toString())
         results.smoothScrollToPosition(19)
-        assertTrue(waitFor { results.adapter!!.itemCount == 25 })
+        assertTrue(waitUntil { results.adapter!!.itemCount == 25 })
         assertEquals("GET /api/search?query=storm&offset=20&limit=20", searches.last())
         results.smoothScrollToPosition(24)
         ModuleTestSupport.settle()
@@ -88,18 +88,18 @@ class SearchModuleTest {
         addIssue(1, LocalDate.of(2024, 3, 5), article("a1", "Harbour bridge reopens", 1))
         start()
         submit("bridge")
-        assertTrue(waitFor { results.childCount == 1 })
+        assertTrue(waitUntil { results.childCount == 1 })
         submit("volcano")
-        assertTrue(waitFor { countView.text.toString() == "No results" })
+        assertTrue(waitUntil { countView.text.toString() == "No results" })
         assertEquals(0, results.adapter!!.itemCount)
         submit("bridge")
-        assertTrue(waitFor { results.childCount == 1 })
+        assertTrue(waitUntil { results.childCount == 1 })
         submit("   ")
         ModuleTestSupport.idle()
         assertEquals(0, results.adapter!!.itemCount)
         assertEquals(View.GONE, countView.visibility)
         submit("bridge")
-        assertTrue(waitFor { results.childCount == 1 })
+        assertTrue(waitUntil { results.childCount == 1 })
         activity.findViewById<View>(R.id.search_clear_button).performClick()
         ModuleTestSupport.idle()
         assertEquals("" to 0, searchView.query.toString() to results.adapter!!.itemCount)
@@ -113,9 +113,9 @@ class SearchModuleTest {
         ModuleTestSupport.signInSubscriber()
         start()
         submit("bridge")
-        assertTrue(waitFor { results.childCount == 3 })
+        assertTrue(waitUntil { results.childCount == 3 })
         results.getChildAt(1).performClick()
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, started.component?.className)
         assertEquals("velrotor" to 1, started.getStringExtra("extra_customer") to started.getIntExtra("extra_catalog_id", 0))
@@ -130,9 +130,9 @@ class SearchModuleTest {
         addIssue(1, LocalDate.of(2024, 3, 5), article("a1", "Harbour bridge reopens", 1))
         start()
         submit("bridge")
-        assertTrue(waitFor { results.childCount == 1 })
+        assertTrue(waitUntil { results.childCount == 1 })
         results.getChildAt(0).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("The publication could not be opened", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue("GET /api/catalogs/velrotor/1" !in server.requests())

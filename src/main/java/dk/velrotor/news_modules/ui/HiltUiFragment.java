@@ -69,7 +69,7 @@ public abstract class HiltUiFragment extends Fragment implements GeneratedCompon
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UiFragmentInjector) generatedComponent()).injectIntoUiFragment((UiFragment) UnsafeCasts.unsafeCast(this));
+      ((UiFragmentInjector) generatedComponent()).inject((UiFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

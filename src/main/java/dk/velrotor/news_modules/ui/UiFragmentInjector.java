@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules.ui;
 
 public interface UiFragmentInjector {
-  void injectIntoUiFragment(UiFragment uiFragment);
+  void inject(UiFragment uiFragment);
 }

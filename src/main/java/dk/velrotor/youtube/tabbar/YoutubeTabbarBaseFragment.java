@@ -58,7 +58,7 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
     return new FragmentComponentManager(this);
   }
 
-  protected void inject() {
+  protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
       YoutubeTabbarInjector injector = (YoutubeTabbarInjector) generatedComponent();
@@ -95,7 +95,7 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
     initContext();
-    inject();
+    injectIfNeeded();
   }
 
   // Inflated views receive the wrapped context.
@@ -118,6 +118,6 @@ public abstract class YoutubeTabbarBaseFragment extends Fragment
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();
-    inject();
+    injectIfNeeded();
   }
 }
