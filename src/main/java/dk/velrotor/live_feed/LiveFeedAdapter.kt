@@ -54,6 +54,7 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
 
     private val diffCallback = LiveFeedDiffCallback()
     private val differ = AsyncListDiffer(this, diffCallback)
+    val currentList get() = ArrayList(differ.currentList)
 
     fun submitList(list: List<FullRSS>) {
         differ.submitList(list)

@@ -141,7 +141,7 @@ class LiveFeedModule(
                 layoutModulePDFViewer,
                 false,
                 "RSS Frontpage",
-                items.value!!
+                adapter.currentList
             )
         }
     }
@@ -155,7 +155,7 @@ class LiveFeedModule(
         fragmentLifecycleScope.launch {
             liveFeedHelper.validateLiveFeedItem(
                 rss, position,
-                openItemsExternally, "RSS Frontpage", items.value!!
+                openItemsExternally, "RSS Frontpage", adapter.currentList
             )
         }
     }

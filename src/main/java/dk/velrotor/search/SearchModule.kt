@@ -149,14 +149,13 @@ class SearchModule(
         }
     }
 
-    override fun onItemsSelected(results: List<SearchResult>) {
-        val first = results.firstOrNull() ?: return
+    override fun onItemsSelected(results: List<SearchResult>, selected: SearchResult) {
         ArticleDataHolder.getInstance().setSearchResultSet(ModuleSearchResultSet(currentQuery ?: "", results))
         fragmentLifecycleScope.launch {
             try {
-                val provisionalItem = contentApi.getProvisionalForCatalog(first.customer, first.catalog).provisionalItems.firstOrNull()
+                val provisionalItem = contentApi.getProvisionalForCatalog(selected.customer, selected.catalog).provisionalItems.firstOrNull()
                 if (provisionalItem != null) {
-                    openCatalogHelper.openCatalog(PublicationTrackingSource.Search, provisionalItem, dialogHelper, first.page, first.articleRef ?: "")
+                    openCatalogHelper.openCatalog(PublicationTrackingSource.Search, provisionalItem, dialogHelper, selected.page, selected.articleRef ?: "")
                 }
             } catch (e: Exception) {
                 Logging.error(this@SearchModule, "search result not opened: ${e.message}")

@@ -69,7 +69,7 @@ class SearchResultAdapter(
     private fun filterAndSelect(searchResult: ArchiveSearchResultItem) {
         items.filter {
             it.customer == searchResult.customer && it.catalog == searchResult.catalog
-        }.let { listener?.onItemsSelected(it) }
+        }.let { listener?.onItemsSelected(it, searchResult) }
     }
 
     inner class SearchResultViewHolder(
@@ -83,7 +83,7 @@ class SearchResultAdapter(
 
     interface SearchResultListener {
 
-        fun onItemsSelected(results: List<SearchResult>)
+        fun onItemsSelected(results: List<SearchResult>, selected: SearchResult)
 
         fun onResultsCleared()
     }

@@ -80,6 +80,12 @@ class LiveFeedModuleTest {
         assertEquals(listOf("01|Football|08:15 Uhr|Derby ends in a draw"), rows(activity))
         assertEquals(listOf(View.GONE), rowImages(activity))
         assertEquals(2, (recycler(activity).layoutManager as GridLayoutManager).spanCount)
+        recycler(activity).getChildAt(0).performClick()
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(0, intent.getIntExtra("position_livefeed_clicked", -1))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Derby ends in a draw"), (intent.getSerializableExtra("extra_rss_list") as List<FullRSS>).map { it.title })
     }
 
     @Test

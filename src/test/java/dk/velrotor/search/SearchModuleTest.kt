@@ -114,12 +114,12 @@ class SearchModuleTest {
         start()
         submit("bridge")
         assertTrue(waitUntil { results.childCount == 3 })
-        results.getChildAt(1).performClick()
+        results.getChildAt(2).performClick()
         assertTrue(waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleContentActivity::class.java.name, started.component?.className)
         assertEquals("velrotor" to 1, started.getStringExtra("extra_customer") to started.getIntExtra("extra_catalog_id", 0))
-        assertEquals("a1", started.getStringExtra("extra_article_ref"))
+        assertEquals("a3", started.getStringExtra("extra_article_ref"))
         val handedOn = ArticleDataHolder.getInstance().getSearchResultSet()!!
         assertEquals("bridge", handedOn.query())
         assertEquals(listOf("a1", "a3"), handedOn.results().map { (it as ArchiveSearchResultItem).articleRef })
