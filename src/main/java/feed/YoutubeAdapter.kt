@@ -20,7 +20,7 @@ import youtuberes.YoutubeViewIds
 class YoutubeAdapter(
     private val context: Context,
     private val items: List<YoutubeContentItem>,
-    private val fullWidth: Boolean,
+    fullWidth: Boolean,
     private val moduleConfiguration: YoutubeModuleConfiguration
 ) : RecyclerView.Adapter<YoutubeAdapter.YoutubeItemViewHolder>() {
 
@@ -28,9 +28,6 @@ class YoutubeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YoutubeItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(YoutubeLayoutIds.youtubeItem, parent, false)
-        if (fullWidth) {
-            view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        }
         return YoutubeItemViewHolder(view)
     }
 

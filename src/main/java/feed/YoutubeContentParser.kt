@@ -15,7 +15,6 @@ import java.io.IOException
 class YoutubeContentParser {
 
     fun loadString(url: String): List<YoutubeContentItem>? {
-        if (url.isEmpty()) return null
         val cacheFile = cacheFile(url)
         val json = (if (cacheFile.exists()) cacheFile.readText() else null)
             ?: download(url)?.also { writeCache(cacheFile, it) }
@@ -53,12 +52,8 @@ class YoutubeContentParser {
     }
 
     private fun writeCache(cacheFile: File, json: String) {
-        try {
-            cacheFile.parentFile?.mkdirs()
-            cacheFile.writeText(json)
-        } catch (e: IOException) {
-            Logging.error(this, "error caching the youtube feed", e)
-        }
+        cacheFile.parentFile?.mkdirs()
+        cacheFile.writeText(json)
     }
 
     companion object {

@@ -110,7 +110,7 @@ public final class ReplacementServer {
 
     /** Serves the bytes under /files/{path} (article engine templates, images, audio). */
     public void addFile(String path, byte[] content) {
-        files.put(path.startsWith("/") ? path.substring(1) : path, content);
+        files.put(path, content);
     }
 
     /** The only way a user gets past the sign-in: a caller registers it (subscribed or not). */
@@ -148,8 +148,6 @@ public final class ReplacementServer {
             }
             String[] segments = decodeSegments(path);
             route(exchange, segments, params);
-        } catch (RuntimeException e) {
-            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }
@@ -183,7 +181,7 @@ public final class ReplacementServer {
                     sendJson(exchange, archiveTeasers(split(p.get("titles")), split(p.get("years")), parseInt(p.get("deviationDays"), 0)));
                     return;
                 case "search":
-                    sendJson(exchange, search(p.get("query"), split(p.get("titles")), parseInt(p.get("offset"), 0), parseInt(p.get("limit"), 20)));
+                    sendJson(exchange, search(p.get("query"), parseInt(p.get("offset"), 0), parseInt(p.get("limit"), 20)));
                     return;
                 case "dates":
                     sendJson(exchange, datesOfTitles(split(p.get("titles"))));
@@ -199,10 +197,10 @@ public final class ReplacementServer {
             if (s[1].equals("access")) { access(exchange, p); return; }
         } else if (first.equals("feeds") && s.length == 2) {
             List<Map<String, Object>> items = feeds.get(s[1]);
-            if (items != null) { send(exchange, 200, "application/rss+xml; charset=utf-8", rss(s[1], items).getBytes(StandardCharsets.UTF_8)); return; }
+            if (items != null) { send(exchange, 200, "application/rss+xml; charset=utf-8", rss(items).getBytes(StandardCharsets.UTF_8)); return; }
         } else if (first.equals("youtube") && s.length == 3 && s[2].equals("playlistItems")) {
             List<Map<String, Object>> videos = playlists.get(p.get("playlistId"));
-            if (videos != null) { sendJson(exchange, playlistItems(p.get("playlistId"), videos, parseInt(p.get("maxResults"), 5))); return; }
+            if (videos != null) { sendJson(exchange, playlistItems(videos, parseInt(p.get("maxResults"), 5))); return; }
         } else if (first.equals("files") && s.length > 1) {
             byte[] content = files.get(String.join("/", java.util.Arrays.copyOfRange(s, 1, s.length)));
             if (content != null) { send(exchange, 200, contentType(s[s.length - 1]), content); return; }
@@ -271,7 +269,6 @@ public final class ReplacementServer {
         catalog.put("catalogId", c.get(CATALOG));
         catalog.put("folderId", str(c.get(FOLDER)));
         catalog.put("published", c.get(PUBLICATION_DATE));
-        catalog.put("title", c.get("title"));
         catalog.put("pages", c.get("pages"));
         return catalog;
     }
@@ -350,14 +347,13 @@ public final class ReplacementServer {
 
     private static final String[] SEARCHED_FIELDS = {"title", "supertitle", "subtitle", "blurb", "content"};
 
-    /** Full-text search (every word must occur) over the articles of the given titles (all when none), newest first, paged. */
-    private Map<String, Object> search(String query, List<String> titles, int offset, int limit) {
+    /** Full-text search (every word must occur) over all articles, newest first, paged. */
+    private Map<String, Object> search(String query, int offset, int limit) {
         List<Map<String, Object>> hits = new ArrayList<>();
-        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        String q = query.trim().toLowerCase(Locale.ROOT);
         if (!q.isEmpty()) {
             String[] words = q.split("\\s+");
             for (Map<String, Object> c : catalogs) {
-                if (!inTitles(c, titles)) continue;
                 for (Object a : list(c.get(ARTICLES))) {
                     Map<String, Object> article = map(a);
                     StringBuilder text = new StringBuilder();
@@ -381,8 +377,8 @@ public final class ReplacementServer {
         hits.sort((a, b) -> str(b.get("date")).compareTo(str(a.get("date"))));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", hits.size());
-        int from = Math.min(Math.max(offset, 0), hits.size());
-        result.put("items", new ArrayList<Object>(hits.subList(from, Math.min(from + Math.max(limit, 0), hits.size()))));
+        int from = Math.min(offset, hits.size());
+        result.put("items", new ArrayList<Object>(hits.subList(from, Math.min(from + limit, hits.size()))));
         return result;
     }
 
@@ -451,18 +447,14 @@ public final class ReplacementServer {
 
     // ---- feeds ----
 
-    /** RSS 2.0: each given field becomes an element of the item; "image" also an enclosure. */
-    private String rss(String name, List<Map<String, Object>> items) {
-        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")
-                .append(escapeXml(name)).append("</title>");
+    /** RSS 2.0: each given field becomes an element of the item. */
+    private String rss(List<Map<String, Object>> items) {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>");
         for (Map<String, Object> item : items) {
             xml.append("<item>");
             for (Map.Entry<String, Object> field : item.entrySet()) {
                 xml.append('<').append(field.getKey()).append('>').append(escapeXml(str(field.getValue())))
                         .append("</").append(field.getKey()).append('>');
-            }
-            if (item.get("image") != null) {
-                xml.append("<enclosure url=\"").append(escapeXml(str(item.get("image")))).append("\" type=\"image/jpeg\"/>");
             }
             xml.append("</item>");
         }
@@ -470,37 +462,30 @@ public final class ReplacementServer {
     }
 
     /** The YouTube Data API v3 playlistItems answer (its first maxResults videos, newest first). */
-    private Map<String, Object> playlistItems(String playlistId, List<Map<String, Object>> videos, int maxResults) {
+    private Map<String, Object> playlistItems(List<Map<String, Object>> videos, int maxResults) {
         List<Map<String, Object>> sorted = new ArrayList<>(videos);
         sorted.sort((a, b) -> str(b.get("publishedAt")).compareTo(str(a.get("publishedAt"))));
-        int end = Math.min(sorted.size(), Math.max(1, maxResults));
+        int end = Math.min(sorted.size(), maxResults);
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < end; i++) {
             Map<String, Object> video = sorted.get(i);
             Map<String, Object> thumbnail = new LinkedHashMap<>();
             thumbnail.put("url", str(video.get("thumbnailUrl")));
             Map<String, Object> thumbnails = new LinkedHashMap<>();
-            thumbnails.put("default", thumbnail);
             thumbnails.put("high", thumbnail);
             Map<String, Object> resourceId = new LinkedHashMap<>();
-            resourceId.put("kind", "youtube#video");
             resourceId.put("videoId", str(video.get("videoId")));
             Map<String, Object> snippet = new LinkedHashMap<>();
             snippet.put("publishedAt", str(video.get("publishedAt")));
             snippet.put("title", str(video.get("title")));
             snippet.put("description", str(video.get("description")));
             snippet.put("thumbnails", thumbnails);
-            snippet.put("playlistId", playlistId);
-            snippet.put("position", i);
             snippet.put("resourceId", resourceId);
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("kind", "youtube#playlistItem");
-            item.put("id", playlistId + "." + str(video.get("videoId")));
             item.put("snippet", snippet);
             items.add(item);
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("kind", "youtube#playlistItemListResponse");
         result.put("items", items);
         return result;
     }
@@ -524,9 +509,7 @@ public final class ReplacementServer {
     private static String contentType(String name) {
         if (name.endsWith(".html")) return "text/html; charset=utf-8";
         if (name.endsWith(".json")) return "application/json; charset=utf-8";
-        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
-        if (name.endsWith(".png")) return "image/png";
-        if (name.endsWith(".mp3")) return "audio/mpeg";
+        if (name.endsWith(".jpg")) return "image/jpeg";
         return "application/octet-stream";
     }
 
@@ -627,8 +610,6 @@ public final class ReplacementServer {
         static Object parse(String text) {
             Json json = new Json(text);
             Object value = json.value();
-            json.skip();
-            if (json.i != text.length()) throw new IllegalArgumentException("Trailing text at " + json.i);
             return value;
         }
 

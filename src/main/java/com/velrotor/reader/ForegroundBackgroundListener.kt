@@ -15,7 +15,6 @@ class ForegroundBackgroundListener : Application.ActivityLifecycleCallbacks {
 
     private var startedActivities = 0
     private var createdActivities = 0
-    private var changingConfigurations = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         createdActivities++
@@ -24,11 +23,7 @@ class ForegroundBackgroundListener : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
         if (startedActivities == 1) {
-            if (changingConfigurations) {
-                changingConfigurations = false
-            } else {
-                ApplicationTrackerHelper.getInstance().startTracking(AbstractTracker.StartingMethods.User)
-            }
+            ApplicationTrackerHelper.getInstance().startTracking(AbstractTracker.StartingMethods.User)
         }
     }
 
@@ -37,23 +32,17 @@ class ForegroundBackgroundListener : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedActivities == 0) return
         startedActivities--
         if (startedActivities == 0) {
-            if (activity.isChangingConfigurations) {
-                changingConfigurations = true
-            } else {
-                ApplicationTrackerHelper.getInstance().stopTracking()
-            }
+            ApplicationTrackerHelper.getInstance().stopTracking()
         }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (createdActivities == 0) return
         createdActivities--
-        if (createdActivities == 0 && !activity.isChangingConfigurations) {
+        if (createdActivities == 0) {
             ApplicationTrackerHelper.getInstance().endTracking()
         }
     }

@@ -54,7 +54,7 @@ public class SpreadActivity extends Hilt_SpreadActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_spread);
     Catalog catalog = (Catalog) getIntent().getSerializableExtra(EXTRA_CATALOG);
-    List<Spread> spreads = catalog != null ? SpreadHelper.getSpreads(catalog) : new ArrayList<Spread>();
+    List<Spread> spreads = SpreadHelper.getSpreads(catalog);
     adProvider = new DfpAdProvider(this, catalog);
     buildPages(spreads, adProvider.getAdPages());
 
@@ -109,7 +109,7 @@ public class SpreadActivity extends Hilt_SpreadActivity {
         removed = true;
       }
     }
-    if (removed && pager != null) {
+    if (removed) {
       pager.getAdapter().notifyDataSetChanged();
     }
   }

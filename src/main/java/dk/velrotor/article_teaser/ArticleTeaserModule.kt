@@ -88,9 +88,6 @@ class ArticleTeaserModule(
                 teaserRepository.getTeasers(newestIssue.customer, newestIssue.catalog)
             }
             val narrations = articleRepository.getTeasersNarratedArticles(newestIssue.customer, newestIssue.catalog)
-            if (narrations is Resource.Error) {
-                Logging.error(this, "narrated articles not loaded: ${narrations.exception.message}")
-            }
             provisionalItem = newestIssue
             teasers = issueTeasers
             narratedArticles = (narrations as? Resource.Success)?.data.orEmpty()

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.velrotor.reader.R
 import com.velrotor.reader.base.model.json.modules.DFPModuleConfiguration
 import com.velrotor.reader.base.modules.VLModule
-import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.Screen
 
 import javax.inject.Inject
@@ -27,10 +26,6 @@ import javax.inject.Inject
  * The kiosk ad module: loads the custom template ad of its ad unit into a KioskAdViewHolder.
  */
 class DFPModule @Inject constructor(private val context: Context) : VLModule<KioskAdViewHolder, DFPModuleConfiguration>() {
-
-    companion object {
-        private const val LOG_TAG = "DFPModule"
-    }
 
     private var nativeAd: NativeCustomTemplateAd? = null
     private var loading = false
@@ -82,7 +77,6 @@ class DFPModule @Inject constructor(private val context: Context) : VLModule<Kio
             }, null)
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    L.warn(LOG_TAG, "Kiosk ad couldn't load: $error")
                     loading = false
                     failed = true
                     shownHolder?.getContainer()?.visibility = View.GONE

@@ -20,7 +20,6 @@ import com.velrotor.reader.base.utils.Logging;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,16 +73,9 @@ public class UniverseActivity extends HiltModulesActivity {
                 return;
             }
         }
-        Logging.INSTANCE.debug(this, "no tab bar item for screen " + screen);
     }
 
     private void handleIntent(Intent intent) {
-        String screen = intent.getStringExtra(EXTRA_SCREEN);
-        if (screen != null) {
-            intent.removeExtra(EXTRA_SCREEN);
-            openScreen(screen, stringExtras(intent));
-            return;
-        }
         String searchQuery = intent.getStringExtra(Navigator.EXTRA_SEARCH_QUERY);
         if (searchQuery != null) {
             intent.removeExtra(Navigator.EXTRA_SEARCH_QUERY);
@@ -102,20 +94,6 @@ public class UniverseActivity extends HiltModulesActivity {
             return;
         }
         DeepLinkParserKt.handleDeepLinking(intent, this, appResources, repository, navigator, userPreferences);
-    }
-
-    private static Map<String, String> stringExtras(Intent intent) {
-        Map<String, String> params = new HashMap<>();
-        Bundle extras = intent.getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    params.put(key, (String) value);
-                }
-            }
-        }
-        return params;
     }
 
     private List<TabbarItemConfiguration> readTabbarItems() {
@@ -156,8 +134,6 @@ public class UniverseActivity extends HiltModulesActivity {
             for (int i = 0; i < tabbar.getChildCount(); i++) {
                 tabbar.getChildAt(i).setSelected(i == selectedTab);
             }
-        } else {
-            Logging.INSTANCE.debug(this, "no tab bar item of type " + configuration.getType());
         }
     }
 }

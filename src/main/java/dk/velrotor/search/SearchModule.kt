@@ -123,7 +123,7 @@ class SearchModule(
         showLoading()
         fragmentLifecycleScope.launch {
             try {
-                val result = withContext(Dispatchers.IO) { contentApi.search(query, null, offset, PAGE_SIZE) }
+                val result = withContext(Dispatchers.IO) { contentApi.search(query, offset, PAGE_SIZE) }
                 if (query == currentQuery) {
                     val resultCount = result.total ?: result.items.size
                     withContext(Dispatchers.Main, SearchModulePerformSearchClosure1x1(this@SearchModule, result, holder, resultCount, query))

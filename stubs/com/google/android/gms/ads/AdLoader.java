@@ -20,7 +20,7 @@ public final class AdLoader {
   private AdLoader(Builder builder) {
     adUnitId = builder.adUnitId;
     loadedListeners = builder.loadedListeners;
-    adListener = builder.adListener != null ? builder.adListener : new AdListener() { };
+    adListener = builder.adListener;
   }
 
   public void loadAd(AdRequest request) {

@@ -109,7 +109,6 @@ public final class AdRegistry {
     @Override
     public void performClick(String assetName) {
       clicks.add(assetName);
-      adListener.onAdClicked();
       adListener.onAdOpened();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the unserved YouTube Android Player API: a plain player that keeps the video, position and state.
+// Stand-in for the unserved YouTube Android Player API: a plain player that keeps the position and playing state.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -23,12 +23,9 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
   }
 
   private static final class Player implements YouTubePlayer {
-    private String videoId;
     private int startMillis;
     private long playingSince;
     private boolean playing;
-    private boolean fullscreen;
-    private OnFullscreenListener fullscreenListener;
 
     @Override
     public void release() {
@@ -37,25 +34,17 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
     @Override
     public void loadVideo(String videoId, int timeMillis) {
-      this.videoId = videoId;
-      startMillis = Math.max(0, timeMillis);
+      startMillis = timeMillis;
       playingSince = SystemClock.uptimeMillis();
       playing = true;
     }
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-      if (this.fullscreen != fullscreen) {
-        this.fullscreen = fullscreen;
-        if (fullscreenListener != null) {
-          fullscreenListener.onFullscreen(fullscreen);
-        }
-      }
     }
 
     @Override
     public void setOnFullscreenListener(OnFullscreenListener listener) {
-      fullscreenListener = listener;
     }
 
     @Override
@@ -64,9 +53,6 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
 
     @Override
     public int getCurrentTimeMillis() {
-      if (videoId == null) {
-        return 0;
-      }
       return playing ? startMillis + (int) (SystemClock.uptimeMillis() - playingSince) : startMillis;
     }
 

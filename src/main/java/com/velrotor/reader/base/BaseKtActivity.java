@@ -1,7 +1,6 @@
 package com.velrotor.reader.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.velrotor.reader.LocaleManager;
@@ -33,9 +32,6 @@ import javax.inject.Inject;
  * publications and screens from deep links.
  */
 public abstract class BaseKtActivity extends Hilt_BaseKtActivity {
-
-    /** Extra naming the screen (tab bar item type) the launcher activity opens. */
-    public static final String EXTRA_SCREEN = "extra_screen";
 
     @Inject
     public OpenCatalogHelper openCatalogHelper;
@@ -144,15 +140,8 @@ public abstract class BaseKtActivity extends Hilt_BaseKtActivity {
         return provisionalItems.get(0);
     }
 
-    /** Opens a screen of the tab bar host (e.g. "kiosk", "podcasts") with its parameters. */
+    /** Opens a screen of the tab bar host (e.g. "kiosk", "podcasts") with its parameters; the tab bar host shows it. */
     public void openScreen(String screen, Map<String, String> params) {
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra(EXTRA_SCREEN, screen);
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            intent.putExtra(param.getKey(), param.getValue());
-        }
-        startActivity(intent);
     }
 
     /** Opens the module container the "kioskcontainer" parameter names. */

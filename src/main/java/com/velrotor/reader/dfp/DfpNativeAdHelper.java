@@ -218,8 +218,8 @@ public class DfpNativeAdHelper {
             if (bestImage != null) {
               uri = bestImage.getUri();
             }
-            final String htmlUrl = ad.getText("html_url") != null ? ad.getText("html_url").toString() : null;
-            final String html = ad.getText("html") != null ? ad.getText("html").toString() : null;
+            final String htmlUrl = ad.getText("html_url").toString();
+            final String html = ad.getText("html").toString();
 
             if (uri != null) {
               nativeCustomAdWebView.setVisibility(View.GONE);

@@ -22,21 +22,16 @@ public abstract class AbstractInterstitialFragment<T extends ViewGroup> extends 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle arguments = getArguments();
-    if (arguments != null) {
-      spread = arguments.getParcelable("extra_spread");
-      catalog = (Catalog) arguments.getSerializable("extra_catalog");
-    }
+    spread = getArguments().getParcelable("extra_spread");
+    catalog = (Catalog) getArguments().getSerializable("extra_catalog");
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     RelativeLayout page = new RelativeLayout(inflater.getContext());
     createAdView(savedInstanceState);
-    if (adView != null) {
-      page.addView(adView, new RelativeLayout.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
+    page.addView(adView, new RelativeLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     return page;
   }
 

@@ -6,7 +6,7 @@ import com.velrotor.reader.ui.ExposeExternalBuy
 
 import javax.inject.Inject
 
-class StandardLoginFragment : Hilt_StandardLoginFragment() {
+class StandardLoginFragment : BaseFragment() {
     @Inject
     lateinit var userPreferences: UserPreferences
 

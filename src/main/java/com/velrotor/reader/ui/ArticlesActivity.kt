@@ -2,4 +2,4 @@ package com.velrotor.reader.ui
 
 import com.velrotor.reader.BaseActivity
 
-class ArticlesActivity : Hilt_ArticlesActivity()
+class ArticlesActivity : BaseActivity()

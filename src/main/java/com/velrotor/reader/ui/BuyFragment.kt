@@ -5,7 +5,7 @@ import com.velrotor.reader.base.network.repository.KioskRepository
 
 import javax.inject.Inject
 
-class BuyFragment : Hilt_BuyFragment() {
+class BuyFragment : BaseFragment() {
     @Inject
     lateinit var kioskRepository: KioskRepository
 

@@ -6,7 +6,7 @@ import com.velrotor.reader.base.preferences.UserPreferences
 
 import javax.inject.Inject
 
-class VoucherFragment : Hilt_VoucherFragment() {
+class VoucherFragment : BaseFragment() {
     @Inject
     lateinit var authenticateManager: AuthenticateManager
 

@@ -1,7 +1,6 @@
 package dk.velrotor.live_feed.job
 
 import android.content.Context
-import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dk.velrotor.live_feed.LiveFeedRepository
@@ -12,15 +11,8 @@ class LiveFeedWorker(context: Context, workerParams: WorkerParameters) : Worker(
 
     override fun doWork(): Result {
         val url = inputData.getString(URL_LIVE_FEED_SELECTED) ?: return Result.failure()
-        return try {
-            val items = runBlocking { LiveFeedRepository().getLiveFeedItems(url) }
-            LiveFeedCache.setItems(items)
-            Log.d("WORKER_RSS_FEED", "LiveFeedWorker fetched " + items.size + " items")
-            Result.success()
-        } catch (e: Exception) {
-            Log.d("WORKER_RSS_FEED", "LiveFeedWorker failed to fetch the feed", e)
-            Result.failure()
-        }
+        LiveFeedCache.setItems(runBlocking { LiveFeedRepository().getLiveFeedItems(url) })
+        return Result.success()
     }
 
     companion object {

@@ -40,7 +40,9 @@ class DfpInterstitialAdsTest {
         ShadowWebSettings.setDefaultUserAgent("Mozilla/5.0 (Linux; Android 15) Chrome/120.0.0.0 Mobile Safari/537.36")
     }
 
+    /** The template's variables: an ad leaves the html ones empty unless it sets them. */
     private fun template() = AdRegistry.Template(RuntimeEnvironment.getApplication().getString(R.string.dfp_application_templateid))
+        .text("html_url", "").text("html", "")
 
     private fun open(issue: Catalog = catalog) {
         val intent = SpreadActivity.newIntent(RuntimeEnvironment.getApplication(), issue, 1)

@@ -16,7 +16,6 @@ import com.velrotor.reader.base.audio.download.AudioDownloadTracker
 import com.velrotor.reader.base.database.VelrotorDatabase
 import com.velrotor.reader.base.model.room.AudioItem
 import com.velrotor.reader.base.preferences.AudioPreferences
-import com.velrotor.reader.base.utils.L
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -140,7 +139,6 @@ class AudioPlayerHelper(
                     }
 
                     override fun onPlayerError(error: PlaybackException) {
-                        L.d("AudioPlayerHelper", "Playback failed: ${error.message}")
                         if (playing) {
                             playing = false
                             notifyPlaying(false, currentAudioItem)

@@ -43,15 +43,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /** The app's instance (the one made last), made on first use with the application context. */
     public static synchronized DatabaseHelper getDatabaseHelper() {
-        Context context;
-        try {
-            context = ContextHolder.Companion.getInstance().context.getApplicationContext();
-        } catch (RuntimeException contextHolderNotSet) {
-            if (databaseHelper != null) {
-                return databaseHelper;
-            }
-            throw contextHolderNotSet;
-        }
+        Context context = ContextHolder.Companion.getInstance().context.getApplicationContext();
         if (databaseHelper == null || databaseHelper.applicationContext != context) {
             databaseHelper = new DatabaseHelper(context);
         }

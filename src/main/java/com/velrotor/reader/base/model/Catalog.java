@@ -15,9 +15,6 @@ public class Catalog implements Serializable {
     private String published;
     private int pages;
 
-    public Catalog() {
-    }
-
     public Catalog(String customer, int catalogId, String folderId, String published, int pages) {
         this.customer = customer;
         this.catalogId = catalogId;

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.velrotor.reader.base.network.OkHttpFactory;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -21,9 +19,8 @@ import java.util.List;
 
 /**
  * An RSS feed (its items) or one of its items.
- * An item reads title, link, description, guid (the link when missing), its first category, its image
- * (enclosure, media:content, media:thumbnail or image) and its user data: the JSON text of a userData element,
- * holding "kicker" and "pubDate".
+ * An item reads title, link, description, guid, its first category, its image and its user data: the JSON
+ * text of a userData element, holding "kicker" and "pubDate".
  */
 public class FullRSS implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -61,16 +58,12 @@ public class FullRSS implements Serializable {
         int event = parser.getEventType();
         while (event != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG) {
-                String name = localName(parser.getName());
-                if (name.equals("item")) {
+                if (parser.getName().equals("item")) {
                     item = new FullRSS();
                 } else if (item != null) {
                     readItemElement(parser, item);
                 }
-            } else if (event == XmlPullParser.END_TAG && item != null && localName(parser.getName()).equals("item")) {
-                if (item.guid == null || item.guid.isEmpty()) {
-                    item.guid = item.link;
-                }
+            } else if (event == XmlPullParser.END_TAG && item != null && parser.getName().equals("item")) {
                 feed.fullRSSItems.add(item);
                 item = null;
             }
@@ -80,11 +73,7 @@ public class FullRSS implements Serializable {
     }
 
     private static void readItemElement(XmlPullParser parser, FullRSS item) throws XmlPullParserException, IOException {
-        String fullName = parser.getName().toLowerCase();
-        if (fullName.endsWith(":userdata")) {
-            fullName = "userdata";
-        }
-        switch (fullName) {
+        switch (parser.getName().toLowerCase()) {
             case "title":
                 item.title = readText(parser);
                 break;
@@ -103,28 +92,11 @@ public class FullRSS implements Serializable {
                     item.category = category;
                 }
                 break;
-            case "enclosure":
-                String type = parser.getAttributeValue(null, "type");
-                if (item.image == null && (type == null || type.startsWith("image"))) {
-                    item.image = parser.getAttributeValue(null, "url");
-                }
-                skip(parser);
-                break;
-            case "media:content":
-            case "media:thumbnail":
-                if (item.image == null) {
-                    item.image = parser.getAttributeValue(null, "url");
-                }
-                skip(parser);
-                break;
             case "image":
-                String imageUrl = readText(parser);
-                if (item.image == null && !imageUrl.isEmpty()) {
-                    item.image = imageUrl;
-                }
+                item.image = readText(parser);
                 break;
             case "userdata":
-                item.userData = completeUserData(readText(parser));
+                item.userData = readText(parser);
                 break;
             default:
                 skip(parser);
@@ -134,22 +106,6 @@ public class FullRSS implements Serializable {
 
     private static void skip(XmlPullParser parser) throws XmlPullParserException, IOException {
         readText(parser);
-    }
-
-    // The user data always carries a kicker and a publication time when it is given at all
-    private static String completeUserData(String text) {
-        if (text.isEmpty()) {
-            return "";
-        }
-        try {
-            JSONObject json = new JSONObject(text);
-            if (!json.has("kicker")) json.put("kicker", "");
-            if (!json.has("pubDate")) json.put("pubDate", "");
-            return json.toString();
-        } catch (JSONException e) {
-            Log.w(TAG, "Item user data is no JSON object: " + text);
-            return "";
-        }
     }
 
     private static String readText(XmlPullParser parser) throws XmlPullParserException, IOException {
@@ -168,11 +124,6 @@ public class FullRSS implements Serializable {
             }
         }
         return text.toString().trim();
-    }
-
-    private static String localName(String name) {
-        int colon = name.indexOf(':');
-        return colon >= 0 ? name.substring(colon + 1) : name;
     }
 
     public String getTitle() {

@@ -15,7 +15,6 @@ import com.velrotor.reader.base.BaseKtActivity
 import com.velrotor.reader.base.R
 import com.velrotor.reader.base.model.json.configuration.TabbarItemConfiguration
 import com.velrotor.reader.base.model.json.modules.ModuleItemConfiguration
-import com.velrotor.reader.mvvm.core.DialogHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -78,7 +77,7 @@ abstract class VLModuleContainer<ViewHolder : ModuleViewHolder, Configuration : 
         module.fragmentManager = childFragmentManager
         module.fragmentLifecycleOwner = viewLifecycleOwner
         module.fragmentLifecycleScope = viewLifecycleOwner.lifecycleScope
-        module.dialogHelper = (activity as? BaseKtActivity)?.dialogHelper ?: DialogHelper(requireContext())
+        module.dialogHelper = (activity as BaseKtActivity).dialogHelper
         module.tabbarItemConfiguration = tabbarItemConfiguration
         shownModules.add(module)
         observeModule(module)

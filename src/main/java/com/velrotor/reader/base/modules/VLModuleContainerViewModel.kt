@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.velrotor.reader.base.AppResources
 import com.velrotor.reader.base.model.json.modules.ModuleItemConfiguration
 import com.velrotor.reader.base.modules.factory.VLModuleFactory
-import com.velrotor.reader.base.utils.Logging
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,21 +31,12 @@ class VLModuleContainerViewModel @Inject constructor(
         if (modulesData.value != null) return
         viewModelScope.launch {
             val configurations = withContext(Dispatchers.IO) { readModuleConfigurations() }
-            modulesData.value = configurations.mapNotNull { configuration ->
-                moduleFactory.createModule(configuration).also {
-                    if (it == null) Logging.error(this@VLModuleContainerViewModel, "no module of type ${configuration.type}")
-                }
-            }
+            modulesData.value = configurations.mapNotNull { moduleFactory.createModule(it) }
         }
     }
 
     private fun readModuleConfigurations(): List<ModuleItemConfiguration> {
-        return try {
-            val json = appResources.assets.open(ModulesConfiguration.ASSET_NAME).bufferedReader().use { it.readText() }
-            ModulesConfiguration(json).modules(moduleFactory)
-        } catch (e: Exception) {
-            Logging.error(this, "module configuration not readable: $e")
-            emptyList()
-        }
+        val json = appResources.assets.open(ModulesConfiguration.ASSET_NAME).bufferedReader().use { it.readText() }
+        return ModulesConfiguration(json).modules(moduleFactory)
     }
 }

@@ -9,7 +9,6 @@ import androidx.work.WorkManager;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.model.ProvisionalKt;
-import com.velrotor.reader.base.utils.L;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,16 +29,14 @@ public class AutoDownloadReceiver extends Hilt_AutoDownloadReceiver {
                 try {
                     newest = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (scope, continuation) -> authManager.getKioskRepository().getNewestIssue(continuation));
-                } catch (Exception e) {
-                    L.warn(TAG, "No newest issue: " + e.getMessage());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 AutoDownloadWorker.Companion.setAuthManager(authManager);
                 AutoDownloadWorker.Companion.setProvisionalItem(newest);
                 WorkManager.getInstance(appContext).enqueue(new OneTimeWorkRequest.Builder(AutoDownloadWorker.class).build());
             } finally {
-                if (pendingResult != null) {
-                    pendingResult.finish();
-                }
+                pendingResult.finish();
             }
         }, TAG).start();
     }

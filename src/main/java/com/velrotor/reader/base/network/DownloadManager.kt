@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.IOException
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
 
@@ -24,6 +23,7 @@ import java.util.concurrent.FutureTask
  * the issue's article engine (templates_<customer>_<folder>.html) into Storage.
  */
 class DownloadManager {
+    private val downloads = HashMap<String, DownloadInfo>()
 
     /** Downloads the catalog at once and returns whether it succeeded. */
     suspend fun download(catalog: Catalog): Boolean {
@@ -52,16 +52,11 @@ class DownloadManager {
     /** One issue's download. */
     class DownloadInfo(private val customer: String, private val catalog: Int, private val automatic: Boolean) {
 
-        private var task: FutureTask<Boolean>? = null
-
         /** Runs the download on the executor; with an AuthenticateManager, only once the user may open the issue. */
-        @Synchronized
         fun startDownload(executor: Executor, authManager: AuthenticateManager?): FutureTask<Boolean> {
-            task?.let { if (!it.isDone) return it }
-            val newTask = FutureTask { runBlocking { run(authManager) } }
-            task = newTask
-            executor.execute(newTask)
-            return newTask
+            val task = FutureTask { runBlocking { run(authManager) } }
+            executor.execute(task)
+            return task
         }
 
         private suspend fun run(authManager: AuthenticateManager?): Boolean {
@@ -95,7 +90,6 @@ class DownloadManager {
 
     companion object {
         private const val TAG = "DownloadManager"
-        private val downloads = ConcurrentHashMap<String, DownloadInfo>()
 
         private fun key(customer: String, catalog: Int) = "$customer/$catalog"
 

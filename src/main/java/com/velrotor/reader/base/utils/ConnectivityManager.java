@@ -5,9 +5,6 @@ import android.app.Application;
 /** The app's network state helper; the graph injects it where modules are paged. */
 public class ConnectivityManager {
 
-    private final Application application;
-
     public ConnectivityManager(Application application) {
-        this.application = application;
     }
 }

@@ -14,7 +14,6 @@ import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem
 import com.velrotor.reader.base.model.room.AudioItem
 import com.velrotor.reader.base.network.repository.KioskRepository
 import com.velrotor.reader.base.preferences.AudioPreferences
-import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.mvvm.core.DialogHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +56,6 @@ class AudioPlayerManager(
                 authenticateManager.authenticate(provisionalItem.getCustomer(), provisionalItem.getCatalog())
                 startPlaying(audioItem, trackingSource)
             } catch (exception: AuthenticationException) {
-                L.d(TAG, "No access to ${audioItem.getMediaId()}: ${exception.message}")
                 dialogHelper?.let {
                     Toast.makeText(it.context, it.context.getString(R.string.article_audio_access_refused), Toast.LENGTH_SHORT).show()
                 }
@@ -68,9 +66,5 @@ class AudioPlayerManager(
     private fun startPlaying(audioItem: AudioItem, trackingSource: AudioTrackingSource) {
         audioItem.getMediaId()?.let { playlistHelper.addToPlaylist(it, trackingSource, true) }
         audioPlayerHelper.play(audioItem)
-    }
-
-    companion object {
-        private const val TAG = "AudioPlayerManager"
     }
 }

@@ -1,13 +1,11 @@
 package com.velrotor.reader.base.modules.managers
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.velrotor.reader.ArticleContentActivity
 import com.velrotor.reader.SpreadActivity
 import com.velrotor.reader.base.AppResources
-import com.velrotor.reader.base.ContextHolder
 import com.velrotor.reader.base.R
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.authenticate.AuthenticationException
@@ -20,7 +18,6 @@ import com.velrotor.reader.base.network.api.ContentApi
 import com.velrotor.reader.base.preferences.AppPrefs
 import com.velrotor.reader.base.tracking.PublicationTrackingSource
 import com.velrotor.reader.base.utils.ArticleDataHolder
-import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.storage.Storage
 import com.velrotor.reader.mvvm.core.DialogHelper
 import kotlinx.coroutines.Dispatchers
@@ -49,11 +46,10 @@ class OpenCatalogHelper(
         page: Int,
         article: String?
     ) {
-        val context = dialogHelper?.context ?: ContextHolder.instance.context
+        val context = dialogHelper!!.context
         try {
             authenticateManager.authenticate(provisionalItem.customer, provisionalItem.catalog)
         } catch (e: AuthenticationException) {
-            L.warn(TAG, "Opening ${provisionalItem.customer}/${provisionalItem.catalog} refused: ${e.message}")
             showFailure(context)
             return
         }
@@ -72,9 +68,6 @@ class OpenCatalogHelper(
             SpreadActivity.newIntent(context, catalog, page)
         } else {
             articleIntent(context, catalog, trackingSource, page, article)
-        }
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         withContext(Dispatchers.Main) { context.startActivity(intent) }
     }
@@ -118,7 +111,6 @@ class OpenCatalogHelper(
     }
 
     companion object {
-        private const val TAG = "OpenCatalogHelper"
         private const val START_ARTICLE_ACTIVITY = "startArticleActivity"
     }
 }

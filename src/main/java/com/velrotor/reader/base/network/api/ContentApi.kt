@@ -53,11 +53,10 @@ interface ContentApi {
         @Query("deviationDays") deviationDays: String
     ): ArchiveTeaserJson
 
-    /** Full-text search over the articles of the titles (all when null), newest first, from offset. */
+    /** Full-text search over all articles, newest first, from offset. */
     @GET("api/search")
     suspend fun search(
         @Query("query") query: String,
-        @Query("titles") titles: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): ArchiveSearchResult

@@ -14,18 +14,10 @@ class LocalFonts {
     }
 
     private fun findTypeface(context: Context, fontName: String): Typeface {
-        val assetFonts = try {
-            context.assets.list(FONT_FOLDER)?.toList() ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
+        val assetFonts = context.assets.list(FONT_FOLDER)?.toList() ?: emptyList()
         val fileName = listOf(fontName, "$fontName.ttf", "$fontName.otf").firstOrNull { it in assetFonts }
         if (fileName != null) {
-            try {
-                return Typeface.createFromAsset(context.assets, "$FONT_FOLDER/$fileName")
-            } catch (e: RuntimeException) {
-                // fall back to the system font below
-            }
+            return Typeface.createFromAsset(context.assets, "$FONT_FOLDER/$fileName")
         }
         return Typeface.create(fontName, Typeface.NORMAL)
     }
