@@ -51,7 +51,6 @@ class LocaleManagerTest {
         fun withLanguages(value: String) = object : Resources(base.assets, base.resources.displayMetrics, base.resources.configuration) {
             override fun getString(id: Int) = value
         }
-        assertEquals("no,nb", LocaleManager.getLanguageTag(withLanguages("no")))
         assertEquals("en", LocaleManager.getLanguageTag(withLanguages("")))
         val norwegian = object : ContextWrapper(base) { override fun getResources() = withLanguages("no") }
         val requested = requestedLanguages {

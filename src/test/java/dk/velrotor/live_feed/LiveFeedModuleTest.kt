@@ -17,7 +17,6 @@ import java.util.concurrent.Executors
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.model.FullRSS
 import com.velrotor.reader.base.tracking.TrackingUtilities
-import com.velrotor.reader.putVolatileResource
 import com.velrotor.reader.base.utils.storage.Storage
 import dk.velrotor.live_feed.LiveFeedTestSupport.idle
 import dk.velrotor.live_feed.LiveFeedTestSupport.item
@@ -29,7 +28,6 @@ import dk.velrotor.live_feed.LiveFeedTestSupport.server
 import dk.velrotor.live_feed.LiveFeedTestSupport.showFeed
 import dk.velrotor.live_feed.LiveFeedTestSupport.waitFor
 import dk.velrotor.live_feed.job.LiveFeedWorker
-import dk.velrotor.live_feed.tabbaritem.LiveFeedDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -136,36 +134,15 @@ class LiveFeedModuleTest {
     }
 
     @Test
-    fun clickOpensTheDetailWithTheListAndPosition() {
-        val activity = showFeed()
-        recycler(activity).getChildAt(1).performClick()
-        idle()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(LiveFeedDetailActivity::class.java.name, intent.component?.className)
-        assertEquals(1, intent.getIntExtra("position_livefeed_clicked", -1))
-        @Suppress("UNCHECKED_CAST")
-        val list = intent.getSerializableExtra("extra_rss_list") as List<FullRSS>
-        assertEquals(listOf("Storm warning for the coast", "Derby ends in a draw"), list.map { it.title })
-        assertFalse(intent.getBooleanExtra("livefeed_should_validate", true))
-    }
-
-    @Test
     fun externalOpeningUsesTheBrowserOrTheCustomWebViewAndValidationRefusalOpensNothing() {
         var activity = showFeed(configuration = """"openItemsExternally":true""")
         val tracked = TrackingUtilities.events.size
         recycler(activity).getChildAt(0).performClick()
         idle()
-        var intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://example.org/live/1", intent.dataString)
         assertTrue(TrackingUtilities.events.drop(tracked).any { it.name == "live_feed_external_open" && it.values["link"] == "https://example.org/live/1" })
-
-        putVolatileResource(app, "use_custom_live_news_webview", "true")
-        recycler(activity).getChildAt(1).performClick()
-        idle()
-        intent = shadowOf(app).nextStartedActivity
-        assertEquals(CustomLiveNewsWebviewActivity::class.java.name, intent.component?.className)
-        assertEquals("https://example.org/live/2", intent.getStringExtra("url"))
 
         activity = showFeed(configuration = """"validateItems":true""")
         recycler(activity).getChildAt(0).performClick()

@@ -20,11 +20,11 @@ object ModuleTestSupport {
         mapOf("refId" to refId, "title" to title, "page" to page, "blurb" to blurb, "content" to "$title. $blurb") + extra
 
     /** An issue of velrotor/1 (as the app's download needs it, with its article engine). */
-    fun addIssue(catalog: Int, date: LocalDate, vararg articles: Map<String, Any?>, customer: String = "velrotor", cover: String? = null) {
-        server.addCatalog(mapOf("customer" to customer, "catalog" to catalog, "folderId" to "1", "publicationDate" to date.toString(),
+    fun addIssue(catalog: Int, date: LocalDate, vararg articles: Map<String, Any?>, cover: String? = null) {
+        server.addCatalog(mapOf("customer" to "velrotor", "catalog" to catalog, "folderId" to "1", "publicationDate" to date.toString(),
             "title" to "Velrotor Daily", "pages" to 8, "frontPageUrl" to cover, "frontPageWidth" to 300, "frontPageHeight" to 400,
             "articles" to articles.toList()))
-        server.addFile("templates_${customer}_1.html", "<html></html>".toByteArray())
+        server.addFile("templates_velrotor_1.html", "<html></html>".toByteArray())
     }
 
     fun startLauncher(): UniverseActivity = Robolectric.buildActivity(UniverseActivity::class.java).setup().get()

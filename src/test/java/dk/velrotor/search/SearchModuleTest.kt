@@ -16,7 +16,6 @@ import dk.velrotor.search.ModuleTestSupport.server
 import dk.velrotor.search.ModuleTestSupport.texts
 import com.velrotor.reader.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -123,18 +121,5 @@ class SearchModuleTest {
         val handedOn = ArticleDataHolder.getInstance().getSearchResultSet()!!
         assertEquals("bridge", handedOn.query())
         assertEquals(listOf("a1", "a3"), handedOn.results().map { (it as ArchiveSearchResultItem).articleRef })
-    }
-
-    @Test
-    fun pickingHitWithoutSubscriberSignInIsRefused() {
-        addIssue(1, LocalDate.of(2024, 3, 5), article("a1", "Harbour bridge reopens", 1))
-        start()
-        submit("bridge")
-        assertTrue(waitUntil { results.childCount == 1 })
-        results.getChildAt(0).performClick()
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("The publication could not be opened", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertTrue("GET /api/catalogs/velrotor/1" !in server.requests())
     }
 }

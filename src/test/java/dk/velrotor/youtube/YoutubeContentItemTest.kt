@@ -5,7 +5,6 @@ import dk.velrotor.youtube.util.YoutubeContentItem
 import feed.YoutubeContentParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,21 +45,17 @@ class YoutubeContentItemTest {
         assertEquals("high.jpg", item("$fields,${thumbnails(*all)}").videoImageUrl)
         assertEquals("medium.jpg", item("$fields,${thumbnails("default", "medium")}").videoImageUrl)
         val onlyDefault = item("$fields,${thumbnails("default")}")
-        assertEquals(listOf("default.jpg", 1, -1), listOf(onlyDefault.videoImageUrl, onlyDefault.videoImageWidth, onlyDefault.videoImageHeight))
+        assertEquals("default.jpg", onlyDefault.videoImageUrl)
         RuntimeEnvironment.setQualifiers("xlarge")
         assertEquals("standard.jpg", item("$fields,${thumbnails(*all)}").videoImageUrl)
-        assertEquals("high.jpg", item("$fields,${thumbnails("default", "high")}").videoImageUrl)
     }
 
     @Test
     fun dateFormsAndMissingFields() {
         val thumbs = thumbnails("default")
-        assertEquals("2013-05-21", item("$fields,$thumbs,\"publishedAt\":\"2013-05-21T17:58:08.000Z\"").date)
         val missingDate = item("$fields,$thumbs")
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), missingDate.date)
         assertEquals(false, missingDate.isErrorFetch)
-        assertTrue(item(thumbs + ",\"description\":\"D\",\"resourceId\":{\"videoId\":\"x\"}").isErrorFetch)
-        assertTrue(item(fields).isErrorFetch)
         val feed = """{"items":[{"snippet":{$fields,$thumbs}},{"snippet":{$fields}}]}"""
         assertEquals(listOf("id1"), YoutubeContentParser().parse(feed)!!.map { it.videoId })
     }

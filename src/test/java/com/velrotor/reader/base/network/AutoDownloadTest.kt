@@ -68,7 +68,7 @@ class AutoDownloadTest {
         WorkManager.getInstance(context).cancelWorkById(noIssue.id).result.get()
         addIssue(4)
         assertEquals(WorkInfo.State.SUCCEEDED, receiveBroadcast("bob")?.state)
-        waitUntil { server.requests().any { it.startsWith("POST /auth/access") } }
+        assertTrue(waitUntil { server.requests().any { it.startsWith("POST /auth/access") } })
         Thread.sleep(500)
         assertFalse(Storage.getInstance().fileExists(engine))
         assertFalse(server.requests().any { it.contains("/files/") })

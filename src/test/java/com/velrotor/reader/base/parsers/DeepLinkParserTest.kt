@@ -50,13 +50,14 @@ class DeepLinkParserTest {
 
     @Test
     fun deepLinkSignsInOpensTheIssueAndShowsItsDate() {
+        val tracked = TrackingUtilities.events.size
         val activity = open("/customer/velrotor/publications/7?username=ann&password=secret&subscription_number=S1&voucher=V9")
         val started = nextStarted(activity)!!
         assertEquals(SpreadActivity::class.java.name, started.component!!.className)
         assertEquals(7, (started.getSerializableExtra(SpreadActivity.EXTRA_CATALOG) as Catalog).catalogId)
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Showing the issue of 01.12.2026" })
         activity.userPreferences.run { assertEquals(listOf("ann", "secret", "S1", "V9"), listOf(getUsername(), getPassword(), getSubscriptionNumber(), getVoucher())) }
-        assertEquals(3, TrackingUtilities.events.count { it.name == "user_updated" })
+        assertEquals(3, TrackingUtilities.events.drop(tracked).count { it.name == "user_updated" })
     }
 
     @Test
