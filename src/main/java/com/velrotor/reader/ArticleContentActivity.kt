@@ -297,7 +297,7 @@ class ArticleContentActivity : BaseKtActivity() {
         lifecycleScope.launch {
             webView?.setBackgroundColor(if (darkmode) Color.BLACK else Color.WHITE)
         }
-        applyDarkmodeColors(darkmode)
+        runOnUiThread { applyDarkmodeColors(darkmode) }
     }
 
     fun setFontSize(fontSize: Int) {
@@ -488,7 +488,7 @@ class ArticleContentActivity : BaseKtActivity() {
         val narratedArticle = article?.getNarratedArticles()?.firstOrNull()
         if (narratedArticle != null) {
             audioPlayerManager.play(narratedArticle, null, AudioTrackingSource.ArticleView, dialogHelper, true)
-            sendPlaylistItems()
+            runOnUiThread { sendPlaylistItems() }
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebSettings
 import java.io.Serializable
+import kotlin.concurrent.thread
 
 /** The article reader (issue 3), started with the intent OpenCatalogHelper builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -237,6 +238,30 @@ class ArticleContentActivityTest {
         assertEquals(View.VISIBLE, panel(activity))
         send(activity, """{"type":"open-audio-player","refid":"a2"}""")
         assertEquals(View.GONE, panel(activity))
+    }
+
+    @Test
+    fun bridgeThreadMessagesChangeViewsAndScriptsOnTheUiThread() {
+        storeCatalog()
+        AudioPreferences(app).setQueue(listOf(narration(1) to "ArticleView"))
+        val activity = open(intent("a1"))
+        val bridge = shadowOf(webView(activity)).getJavascriptInterface("JsBridge") as ArticleContentActivity.JsBridge
+        fun onBridgeThread(message: String) {
+            var failure: Throwable? = null
+            thread { failure = runCatching { bridge.postMessage(message) }.exceptionOrNull() }.join()
+            failure?.let { throw it }
+        }
+        val title = activity.findViewById<TextView>(R.id.content_title)
+        val light = title.currentTextColor
+        onBridgeThread("""{"type":"darkmode","darkmode":true}""")
+        assertEquals(light, title.currentTextColor)
+        idle()
+        assertEquals(Color.WHITE, title.currentTextColor)
+        val count = scripts(activity).size
+        onBridgeThread("""{"type":"audio","refid":"a1","play":true}""")
+        assertEquals(count, scripts(activity).size)
+        idle()
+        assertTrue(scriptText(activity, count), "{ \"type\": \"playlist\", \"add\": true, \"refid\": \"a2\" }" in scriptText(activity, count))
     }
 
     @Test
