@@ -32,7 +32,12 @@ class AuthenticateManager(
     private fun getLoginToken(): String? = userPreferences.getString(KEY_LOGIN_TOKEN)
 
     private suspend fun requestAccess(customer: String?, catalog: Int?, source: String?) {
-        val response = access(getLoginToken() ?: signIn().loginToken, customer, catalog, source)
+        val storedToken = getLoginToken()
+        var response = access(storedToken ?: signIn().loginToken, customer, catalog, source)
+        if (storedToken != null && response.code() == 401) {
+            // The stored token is no longer known: sign in again as without one
+            response = access(signIn().loginToken, customer, catalog, source)
+        }
         if (!response.isSuccessful || response.body()?.subscriber != true) {
             throw AuthenticationException("Access refused (${response.code()})")
         }

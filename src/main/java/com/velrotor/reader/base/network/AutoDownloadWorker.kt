@@ -9,27 +9,27 @@ import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem
 import com.velrotor.reader.base.utils.L
 import com.velrotor.reader.base.utils.Logging
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AutoDownloadWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
         return if (provisionalItem != null) {
             val downloadManager = DownloadManager()
-            GlobalScope.launch(Dispatchers.IO) {
+            val downloadFailed = runBlocking(Dispatchers.IO) {
                 try {
                     authManager?.authenticate(provisionalItem?.customer!!, provisionalItem?.catalog!!.toInt())
                     downloadManager.download(provisionalItem!!, true, true)
-                    downloadManager.getDownloadInfo(provisionalItem?.customer!!, provisionalItem?.catalog!!.toInt())?.startDownload(DownloadService.executor, authManager!!)
+                    downloadManager.getDownloadInfo(provisionalItem?.customer!!, provisionalItem?.catalog!!.toInt())?.startDownload(DownloadService.executor, authManager!!)?.get() == false
                 }
                 catch (err: Exception) {
                     if (err is AuthenticationException) {
                         L.warn("AutoDownloadWorker", "AuthenticationException: " + err.message)
                     }
                     Logging.debug(this, err.message ?: "")
+                    false
                 }
             }
-            Result.success()
+            if (downloadFailed) Result.retry() else Result.success()
         }
         else {
             Result.retry()

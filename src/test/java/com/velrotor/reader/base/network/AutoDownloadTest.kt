@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.utils.storage.Storage
@@ -49,7 +50,7 @@ class AutoDownloadTest {
         return info
     }
 
-    private fun addIssue(catalog: Int) = server.addCatalog(mapOf("customer" to "velrotor", "catalog" to catalog, "folderId" to "5",
+    private fun addIssue(catalog: Int, folder: String = "5") = server.addCatalog(mapOf("customer" to "velrotor", "catalog" to catalog, "folderId" to folder,
         "publicationDate" to "2026-12-0$catalog", "title" to "Velrotor Weekly", "pages" to 2, "articles" to listOf(mapOf("refId" to "w1", "title" to "Weekly", "page" to 1))))
 
     @Test
@@ -72,5 +73,17 @@ class AutoDownloadTest {
         Thread.sleep(500)
         assertFalse(Storage.getInstance().fileExists(engine))
         assertFalse(server.requests().any { it.contains("/files/") })
+    }
+
+    @Test
+    fun refusedStoredTokenSignsInAgainAndAFailedDownloadIsRetried() {
+        UserPreferences(context).setString(AuthenticateManager.KEY_LOGIN_TOKEN, "expired")
+        addIssue(3)
+        assertEquals(WorkInfo.State.SUCCEEDED, receiveBroadcast("ann")?.state)
+        assertTrue(Storage.getInstance().fileExists(engine))
+        addIssue(4, folder = "6")
+        val failed = receiveBroadcast("ann")!!
+        assertEquals(WorkInfo.State.ENQUEUED, failed.state)
+        assertEquals(1, failed.runAttemptCount)
     }
 }
