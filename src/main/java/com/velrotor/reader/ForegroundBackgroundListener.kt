@@ -42,7 +42,7 @@ class ForegroundBackgroundListener : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         createdActivities--
-        if (createdActivities == 0) {
+        if (createdActivities == 0 && !activity.isChangingConfigurations) {
             ApplicationTrackerHelper.getInstance().endTracking()
         }
     }

@@ -11,7 +11,7 @@ public class ApplicationTrackerHelper {
 
     private static ApplicationTrackerHelper instance;
     private final Handler handler;
-    private final int latestTrackedVersionCode;
+    private int latestTrackedVersionCode;
 
     private volatile int activeCount = 0;
 
@@ -63,6 +63,7 @@ public class ApplicationTrackerHelper {
 
         if (updatedApp) {
             ReaderPreferenceUtilities.putInt("latest_tracked_version_code", versionCode);
+            latestTrackedVersionCode = versionCode;
         }
 
         activeCount++;

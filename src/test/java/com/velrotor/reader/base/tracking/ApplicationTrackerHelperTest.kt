@@ -43,6 +43,12 @@ class ApplicationTrackerHelperTest {
         idle(2100)
         controller.destroy()
         assertEquals(listOf("application_stop", "application_end"), newEvents())
+        val again = Robolectric.buildActivity(UniverseActivity::class.java).setup()
+        idle(2100)
+        assertEquals(listOf("application_start,false,User,false"), newEvents())
+        again.recreate()
+        idle(2100)
+        assertEquals(listOf("application_start,false,User,false"), newEvents())
     }
 
     @Test
