@@ -1,6 +1,7 @@
 package com.velrotor.reader.dfp;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import com.velrotor.reader.base.utils.Screen;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class DfpNativeAdHelper {
   private static final String LOG_TAG = "DfpNativeAdHelper";
@@ -143,7 +145,11 @@ public class DfpNativeAdHelper {
       url = "https://" + url;
     }
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URLHelper.normalizeUrl(url)));
-    context.startActivity(intent);
+    try {
+      context.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      L.warn(LOG_TAG, "No app opens " + url);
+    }
   }
 
   protected void addTargeting(AdManagerAdRequest.Builder builder, Catalog catalog) {
@@ -218,8 +224,8 @@ public class DfpNativeAdHelper {
             if (bestImage != null) {
               uri = bestImage.getUri();
             }
-            final String htmlUrl = ad.getText("html_url").toString();
-            final String html = ad.getText("html").toString();
+            final String htmlUrl = Objects.toString(ad.getText("html_url"), null);
+            final String html = Objects.toString(ad.getText("html"), null);
 
             if (uri != null) {
               nativeCustomAdWebView.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.SpreadActivity
 import com.velrotor.reader.base.model.Catalog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,20 @@ class DfpInterstitialAdsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://shop.velrotor.test/offer", started.dataString)
+    }
+
+    @Test
+    fun adWithoutHtmlAssetsShowsWhatItHasAndALinkNoAppOpensIsDropped() {
+        val id = RuntimeEnvironment.getApplication().getString(R.string.dfp_application_templateid)
+        AdRegistry.register(pageTwoUnit, AdRegistry.Template(id).image("any", Uri.parse("file:///ads/page2.png")))
+        AdRegistry.register(anyPageUnit, AdRegistry.Template(id).text("html_url", "https://ads.velrotor.test/any"))
+        open()
+        assertEquals(View.VISIBLE, show(2).findViewById<View>(R.id.ad_image).visibility)
+        val webView = show(4).findViewById<WebView>(R.id.web_view)
+        assertEquals("https://ads.velrotor.test/any", shadowOf(webView).lastLoadedUrl)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "velrotor-offer://spring")
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
