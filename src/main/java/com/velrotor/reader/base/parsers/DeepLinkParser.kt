@@ -113,12 +113,12 @@ fun handleDeepLinking(
                     // The part between the first and the last '/' is the page
                     val left = article.indexOf('/') + 1
                     val right = article.lastIndexOf('/')
-                    if (left > 0 && right > 0) {
+                    if (left > 0 && right >= left) {
                         page = article.substring(left, right)
                     }
                 }
             }
-            val pageNumber = if (page != null) Integer.parseInt(page) else 1
+            val pageNumber = if (page != null) parseIntOrDefault(page, 1) else 1
             if (TextUtils.isEmpty(article) && TextUtils.isEmpty(date)) {
                 val textLatest = ResourcesUtilities.getStringOrDefault(R.string.deep_link_missing_target)
                 Toast.makeText(context, textLatest, Toast.LENGTH_LONG).show()
@@ -145,7 +145,7 @@ fun handleDeepLinking(
                                 showFormattedDate(context, appResources, provisionalDate)
                             }
                         }
-                    }
+                    }.onFailure { withContext(Dispatchers.Main) { toastFailedToOpenPublication.show() } }
                 } else {
                     kotlin.runCatching { kioskRepository.getProvisionalForTitles(titles, date) }.onSuccess {
                         val deepLinkDate= if(date == DateHelper.today()) {
@@ -159,7 +159,7 @@ fun handleDeepLinking(
                                 toastFailedToOpenPublication.show()
                             }
                         }
-                    }
+                    }.onFailure { withContext(Dispatchers.Main) { toastFailedToOpenPublication.show() } }
                 }
             }
         } else if ("search" == argument) {
@@ -184,9 +184,9 @@ fun handleDeepLinking(
         if (podcast != null)
             (context as BaseKtActivity).openScreen("podcasts", mapOf("podcast_id" to podcast))
     } else if (intent.hasExtra("view")) {
-        val view = getStringExtra(intent, "view")
+        val view = getStringExtra(intent, "view")?.toIntOrNull()
         if (view != null) {
-            navigator.openView(view.toInt())
+            navigator.openView(view)
         }
     } else if (intent.hasExtra("kioskcontainer")) {
         val open = getStringExtra(intent, "kioskcontainer")
@@ -339,8 +339,7 @@ fun parseDeepLinkPath(path: String): Map<String, String> {
         val subpath =  path.removePrefix("/control")
         if (subpath.contains("/goto/")) {
             val targetPart = subpath.removePrefix("/goto/")
-            val json = URLDecoder.decode(targetPart, "UTF-8")
-            params["goto"] = json
+            runCatching { URLDecoder.decode(targetPart, "UTF-8") }.onSuccess { params["goto"] = it }
         }
     } else if (path.contains("/search")) {
         params["argument"] = "search"

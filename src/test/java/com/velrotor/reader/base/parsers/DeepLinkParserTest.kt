@@ -83,6 +83,7 @@ class DeepLinkParserTest {
     fun linksByTitleAndDateSearchViewAndRefusal() {
         val dated = nextStarted(open("/titles/velrotor/1/dates/2026-11-25?username=ann&password=secret"))!!
         assertEquals(6, (dated.getSerializableExtra(SpreadActivity.EXTRA_CATALOG) as Catalog).catalogId)
+        assertEquals("a7", nextStarted(open("/titles/velrotor/1/publications/7/articles/2/a7"))!!.getStringExtra("extra_article_ref"))
         val search = nextStarted(open("/titles/velrotor/1/search?query=storm"))!!
         assertEquals("storm", search.getStringExtra("navigator_search_query"))
         assertEquals(2, nextStarted(open("?view=2"))!!.getIntExtra("navigator_view", -1))
