@@ -63,7 +63,7 @@ class AudioPlayerHelper(
         }
         val url = audioItem.getUrl()
         currentAudioItem = audioItem
-        playing = true
+        playing = url != null
         runOnMain {
             if (url != null) {
                 val exoPlayer = getPlayer()
@@ -71,7 +71,7 @@ class AudioPlayerHelper(
                 exoPlayer.prepare()
                 exoPlayer.play()
             }
-            notifyPlaying(true, audioItem)
+            notifyPlaying(url != null, audioItem)
         }
     }
 

@@ -23,7 +23,7 @@ public final class ResourcesUtilities {
     private static int cachedActionBarSize = 0;
 
     public static String toHexColor(int color) {
-        String r  = String.format("%x", color);
+        String r  = String.format("%08x", color);
 
         if (r.length() == 6) {
             return "#" + r;
