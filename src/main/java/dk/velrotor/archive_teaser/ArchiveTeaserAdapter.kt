@@ -46,9 +46,8 @@ class ArchiveTeaserAdapter(
     private lateinit var yearsList: List<String>
     private val differ: AsyncListDiffer<TeaserArchive> = AsyncListDiffer(this, diffCallback)
 
-    class ViewHolder constructor(
+    inner class ViewHolder constructor(
         itemView: View,
-        private val yearsList: List<String>,
         private val interaction: ItemClickListener?
     ) : RecyclerView.ViewHolder(itemView) {
         private var imageView: ImageView
@@ -114,7 +113,6 @@ class ArchiveTeaserAdapter(
     ): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_archive_teaser, parent, false),
-            yearsList,
             interaction
         )
     }

@@ -14,6 +14,7 @@ import com.velrotor.reader.base.tracking.PublicationTrackingSource
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.view.CheckModuleTitle
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,6 +72,8 @@ class ArchiveTeaserModule(
             }
             teasers = answer.teasers.filter { it.images.isNotEmpty() }
             markDataLoaded()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logging.error(this, "archive teasers not loaded: ${e.message}")
         } finally {

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.SpreadActivity
+import com.squareup.moshi.Moshi
+import com.velrotor.reader.base.model.ArchiveTeaserJson.TeaserArchive
 import com.velrotor.reader.base.model.Catalog
 import dk.velrotor.news_modules.UniverseActivity
 import dk.velrotor.search.ModuleTestSupport
@@ -52,5 +54,20 @@ class ArchiveTeaserModuleTest {
         assertEquals(SpreadActivity::class.java.name, started.component?.className)
         val catalog = started.getSerializableExtra(SpreadActivity.EXTRA_CATALOG) as Catalog
         assertEquals("velrotor" to 15, catalog.customer to catalog.catalogId)
+    }
+
+    @Test
+    fun rowsShownAgainForANewListReadItsYears() {
+        server.clear()
+        addIssue(11, LocalDate.now().minusYears(1), cover = server.baseUrl() + "files/cover11.png")
+        activity = ModuleTestSupport.startLauncher()
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.archive_teaser_module_title) != null && list().adapter?.itemCount == 1 })
+        list().itemAnimator = null
+        val json = Moshi.Builder().build().adapter(TeaserArchive::class.java)
+        for (years in listOf(listOf("2", "3"), listOf("4", "6"))) {
+            val teasers = years.map { json.fromJson("""{"customer":"velrotor","catalog":$it,"images":[{"url":""}]}""")!! }
+            (list().adapter as ArchiveTeaserAdapter).submitList(teasers, years)
+            assertTrue(waitUntil { (0..1).map { texts(row(it)) } == years.map { listOf("$it years ago") } })
+        }
     }
 }
