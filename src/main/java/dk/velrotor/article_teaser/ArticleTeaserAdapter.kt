@@ -173,7 +173,7 @@ class ArticleTeaserAdapter(
         }
 
         private fun formatMinutes(duration: Long): String {
-            val minutes = (duration.toInt() % 3600) / 60
+            val minutes = duration.toInt() / 60
             return ContextHolder.instance.appResources.getString(R.string.narration_minutes_format, minutes)
         }
 
@@ -434,9 +434,6 @@ class ArticleTeaserAdapter(
             }
 
             pageCountView.text = ContextHolder.instance.appResources.getString(R.string.teaser_page_number, item.pageCount)
-            val imageView = imageView
-            val backgroundImageView = backgroundImageView
-            applyImageScale(item, imageView, backgroundImageView)
         }
     }
 
@@ -451,6 +448,7 @@ class ArticleTeaserAdapter(
             oldItem.articleId == newItem.articleId
 
         override fun areContentsTheSame(oldItem: TeaserItem, newItem: TeaserItem) =
-            oldItem.blurb == newItem.blurb
+            oldItem.blurb == newItem.blurb && oldItem.headline == newItem.headline && oldItem.imageUrl == newItem.imageUrl &&
+                oldItem.imageWidth == newItem.imageWidth && oldItem.imageHeight == newItem.imageHeight && oldItem.pageCount == newItem.pageCount
     }
 }

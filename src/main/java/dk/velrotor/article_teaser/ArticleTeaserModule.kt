@@ -19,6 +19,7 @@ import com.velrotor.reader.base.network.repository.TeaserRepository
 import com.velrotor.reader.base.tracking.PublicationTrackingSource
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.view.CheckModuleTitle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,6 +93,8 @@ class ArticleTeaserModule(
             teasers = issueTeasers
             narratedArticles = (narrations as? Resource.Success)?.data.orEmpty()
             markDataLoaded()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logging.error(this, "article teasers not loaded: ${e.message}")
         } finally {

@@ -41,7 +41,7 @@ class BlurTransformation constructor(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(BLUR_ID.toByteArray(Charsets.UTF_8))
+        messageDigest.update("$BLUR_ID($blurRadius,$scaleFactor,$color)".toByteArray(Charsets.UTF_8))
     }
 
     override fun transform(

@@ -1,5 +1,6 @@
 package dk.velrotor.article_teaser
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.security.MessageDigest
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,14 @@ class ArticleTeaserModuleTest {
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.backgroundImageView).visibility)
         val tall = row(1).findViewById<ImageView>(R.id.backgroundImageView)
         assertEquals(View.VISIBLE to ImageView.ScaleType.CENTER_CROP, tall.visibility to tall.scaleType)
+    }
+
+    @Test
+    fun blurOfOtherRadiusOrColorIsCachedApart() {
+        val context = RuntimeEnvironment.getApplication()
+        val keys = listOf(BlurTransformation(context), BlurTransformation(context, 10f), BlurTransformation(context, 25f, Color.RED))
+            .map { blur -> MessageDigest.getInstance("SHA-256").also { blur.updateDiskCacheKey(it) }.digest().toList() }
+        assertEquals(3, keys.toSet().size)
     }
 
     @Test
