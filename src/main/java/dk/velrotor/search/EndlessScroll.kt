@@ -3,11 +3,11 @@ package dk.velrotor.search
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-var lastItemCount = 0
-
+/** Calls [onScrolledToEnd] near the end of this list once it has grown; returns what starts its count anew (for a new list). */
 fun RecyclerView.addOnEndReachedListener(
     onScrolledToEnd: () -> Unit
-) {
+): () -> Unit {
+    var lastItemCount = 0
     addOnScrollListener(
         object : RecyclerView.OnScrollListener() {
             private val scrollThreshold = 4
@@ -33,4 +33,5 @@ fun RecyclerView.addOnEndReachedListener(
             }
         }
     )
+    return { lastItemCount = 0 }
 }

@@ -45,7 +45,7 @@ class SearchModule(
         holder.resultsList?.let { list ->
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = adapter
-            list.addOnEndReachedListener { loadNextPage() }
+            holder.restartEndReached = list.addOnEndReachedListener { loadNextPage() }
         }
         holder.searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
@@ -100,7 +100,7 @@ class SearchModule(
         adapter.addResults(emptyList())
         maxItemCount = 0
         hasResults = false
-        lastItemCount = 0
+        holder.restartEndReached()
         val trimmed = query?.trim()
         if (trimmed.isNullOrEmpty()) {
             currentQuery = null

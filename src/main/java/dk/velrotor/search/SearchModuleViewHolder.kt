@@ -18,6 +18,7 @@ class SearchModuleViewHolder(view: View) : ModuleViewHolder(view) {
     val clearButton: MaterialButton? = rootView.findViewById<View>(R.id.search_clear_button) as? MaterialButton
     val submitButton: MaterialButton? = rootView.findViewById<View>(R.id.search_submit_button) as? MaterialButton
     val footerView: View? = rootView.findViewById(R.id.search_footer)
+    var restartEndReached: () -> Unit = {}
 
     override val moduleView: View
         get() = rootView

@@ -22,6 +22,7 @@ class SearchResultAdapter(
     override fun onBindViewHolder(holder: SearchResultViewHolder, position: Int) {
         items[position].let { item ->
             holder.titleView?.text = item.title
+            holder.snippetView?.text = ""
 
             item.snippets.firstOrNull()?.let { snippet ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -82,6 +82,22 @@ class SearchModuleTest {
     }
 
     @Test
+    fun eachListCountsItsOwnGrowthBeforeTheNextPage() {
+        addIssue(1, LocalDate.of(2024, 3, 5), *(1..45).map { article("s$it", "Storm report $it", it) }.toTypedArray())
+        val lists = (1..2).map {
+            start()
+            submit("storm")
+            assertTrue(waitUntil { results.adapter!!.itemCount == 20 })
+            activity
+        }
+        for ((list, last, grown) in listOf(Triple(0, 19, 40), Triple(0, 39, 45), Triple(1, 19, 40))) {
+            activity = lists[list]
+            results.smoothScrollToPosition(last)
+            assertTrue(waitUntil { results.adapter!!.itemCount == grown })
+        }
+    }
+
+    @Test
     fun emptyQueryOrNoHitsClearsTheList() {
         addIssue(1, LocalDate.of(2024, 3, 5), article("a1", "Harbour bridge reopens", 1))
         start()
