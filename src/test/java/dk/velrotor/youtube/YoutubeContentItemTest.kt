@@ -10,9 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /** YoutubeContentItem as YoutubeContentParser makes it from a YouTube Data API playlistItems answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +51,7 @@ class YoutubeContentItemTest {
     fun dateFormsAndMissingFields() {
         val thumbs = thumbnails("default")
         val missingDate = item("$fields,$thumbs")
-        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), missingDate.date)
+        assertEquals("", missingDate.date)
         assertEquals(false, missingDate.isErrorFetch)
         val feed = """{"items":[{"snippet":{$fields,$thumbs}},{"snippet":{$fields}}]}"""
         assertEquals(listOf("id1"), YoutubeContentParser().parse(feed)!!.map { it.videoId })

@@ -4,15 +4,19 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import com.velrotor.reader.R
+import com.squareup.moshi.Moshi
 import com.velrotor.reader.ServerApplication
+import com.velrotor.reader.base.model.json.modules.YoutubeModuleConfiguration
 import com.velrotor.reader.base.tracking.TrackingUtilities
 import com.velrotor.reader.putVolatileResource
 import com.velrotor.reader.waitUntil
 import dk.velrotor.news_modules.UniverseActivity
+import dk.velrotor.youtube.kiosk.YoutubeModule
 import dk.velrotor.youtube.util.YoutubeDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +91,19 @@ class YoutubeModuleTest {
         assertTrue(TrackingUtilities.events.toString(), TrackingUtilities.events.any {
             it.name == "module_action" && it.values == mapOf("action" to "Video", "module" to "Youtube")
         })
+    }
+
+    @Test
+    fun unknownBackgroundColorNameLeavesTheRestOfTheModuleBound() {
+        val (activity, _) = startLauncher()
+        val module = YoutubeModule().apply {
+            moduleConfiguration = Moshi.Builder().build().adapter(YoutubeModuleConfiguration::class.java)
+                .fromJson("""{"title":"Video","titleColor":"#000000","backgroundColor":"sunset"}""")!!
+            fragmentLifecycleScope = activity.lifecycleScope
+        }
+        val holder = module.createViewHolder(activity.layoutInflater, activity.findViewById(R.id.module_container_list))
+        module.bindViewHolder(holder, 0)
+        assertTrue(waitUntil { holder.tvTSeeMoreYoutube.hasOnClickListeners() })
     }
 
     @Test

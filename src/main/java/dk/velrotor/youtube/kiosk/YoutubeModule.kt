@@ -118,7 +118,7 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
         if (!color.isNullOrEmpty()) {
             try {
                 viewHolder.constraintLayout.setBackgroundColor(Color.parseColor(moduleConfiguration.backgroundColor))
-            } catch (numberFormatException: NumberFormatException) {
+            } catch (illegalArgumentException: IllegalArgumentException) {
                 Logging.error(this, "parsing color error ArticleTeaserModule module")
             }
         }

@@ -110,6 +110,7 @@ public class YoutubeContentItem implements Serializable {
             date = sdf.parse(dateString);
         } catch (ParseException e) {
             L.logError(TAG, "Could not parse to Date object", e);
+            return "";
         }
         sdf = new SimpleDateFormat(format, Locale.getDefault());
         dateString = sdf.format(date);
