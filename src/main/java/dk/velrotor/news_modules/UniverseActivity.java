@@ -42,12 +42,16 @@ public class UniverseActivity extends HiltModulesActivity {
 
     private final List<TabbarItemConfiguration> tabbarItems = new ArrayList<>();
     private int selectedTab = -1;
+    private static final String STATE_SELECTED_TAB = "selected_tab";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_universe);
         tabbarItems.addAll(readTabbarItems());
+        if (savedInstanceState != null) {
+            selectedTab = savedInstanceState.getInt(STATE_SELECTED_TAB, -1);
+        }
         buildTabbar();
         if (savedInstanceState == null && !tabbarItems.isEmpty()) {
             showTab(0, Collections.<String, String>emptyMap());
@@ -55,6 +59,12 @@ public class UniverseActivity extends HiltModulesActivity {
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_SELECTED_TAB, selectedTab);
     }
 
     @Override
