@@ -434,6 +434,9 @@ class ArticleTeaserAdapter(
             }
 
             pageCountView.text = ContextHolder.instance.appResources.getString(R.string.teaser_page_number, item.pageCount)
+            val imageView = imageView
+            val backgroundImageView = backgroundImageView
+            if (!item.imageUrl.isNullOrEmpty()) applyImageScale(item, imageView, backgroundImageView)
         }
     }
 
