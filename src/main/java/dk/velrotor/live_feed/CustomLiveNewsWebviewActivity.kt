@@ -90,7 +90,7 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         webSettings.setSupportZoom(true)
         webSettings.domStorageEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = true
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.webkit.CookieManager
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -110,6 +111,7 @@ class LiveFeedScreensTest {
         val controller = Robolectric.buildActivity(CustomLiveNewsWebviewActivity::class.java, intent).setup()
         val webView = controller.get().findViewById<WebView>(R.id.live_news_custom_webview)
         assertEquals("https://example.org/live/1?utm_source=epapp#nt_ct", shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         val cookie = CookieManager.getInstance().getCookie("https://example.org")
         assertTrue(cookie, cookie.startsWith("sso=l=reader&h=") && "&t=" in cookie)
 
