@@ -19,6 +19,7 @@ import com.velrotor.reader.base.model.json.modules.LiveFeedModuleConfiguration
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.utils.storage.Storage
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import org.json.JSONException
 import org.json.JSONObject
 
 class LiveFeedAdapter(private val listener: OnItemClickListener?, private val moduleConfiguration: LiveFeedModuleConfiguration) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -136,9 +137,9 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
             var kicker = ""
             var pubdate = ""
             if(item.userData.length > 0) {
-               val jsonData = JSONObject(item.userData)
-               kicker = jsonData.getString("kicker").toString()
-               pubdate = jsonData.getString("pubDate").toString()  
+               val jsonData = try { JSONObject(item.userData) } catch (e: JSONException) { JSONObject() }
+               kicker = jsonData.optString("kicker")
+               pubdate = jsonData.optString("pubDate")  
             }      
             val k = Build.VERSION.SDK_INT
             val source: Spanned

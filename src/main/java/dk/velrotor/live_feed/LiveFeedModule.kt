@@ -164,7 +164,7 @@ class LiveFeedModule(
         try {
             workRequest?.let {
                 WorkManager.getInstance(ContextHolder.instance.context)
-                    .cancelAllWork()
+                    .cancelWorkById(it.id)
             }
 
             Log.d("WORKER_RSS_FEED", "LiveFeedWorker successfully deDeAttach")
@@ -247,7 +247,7 @@ class LiveFeedModule(
             try {
                 val colorModuleBackground = Color.parseColor(moduleConfiguration.backgroundColor)
                 holder.constLiveFeedModule.setBackgroundColor(colorModuleBackground)
-            } catch (e: NumberFormatException) {
+            } catch (e: IllegalArgumentException) {
                 Logging.debug(this, "parsing color error LiveFeed module")
             }
         }
@@ -342,7 +342,7 @@ class LiveFeedModule(
 
     companion object {
         private val configuredInterval =
-            ContextHolder.instance.appResources.getLong(LiveFeedLayoutIds.liveFeedLayout)
+            ContextHolder.instance.appResources.getLong(R.integer.live_feed_refresh_minutes)
 
     }
 }

@@ -11,7 +11,7 @@ class LiveFeedRepository {
     suspend fun getLiveFeedItems(urlLiveFeed: String): List<FullRSS> {                                            
         
         // build the enriched feed URL
-        var liveFeedJson = String.format(URLHelper.getEnrichedUrl(urlLiveFeed))
+        var liveFeedJson = URLHelper.getEnrichedUrl(urlLiveFeed)
 
         // download and parse the feed off the main thread
         var liveFeedItems = withContext(Dispatchers.IO) {FullRSS.parseFeed(liveFeedJson)}        

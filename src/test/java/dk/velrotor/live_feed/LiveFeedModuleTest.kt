@@ -11,11 +11,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.model.FullRSS
+import com.velrotor.reader.base.network.AutoDownloadWorker
 import com.velrotor.reader.base.tracking.TrackingUtilities
 import com.velrotor.reader.base.utils.storage.Storage
 import dk.velrotor.live_feed.LiveFeedTestSupport.idle
@@ -72,8 +76,8 @@ class LiveFeedModuleTest {
     }
 
     @Test
-    fun configurationFiltersCategoryHidesImagesAndPicksGrid() {
-        val activity = showFeed(configuration = """"categoryFilter":"SPORT","hideImages":true,"rowCount":2""", rowCount = 1)
+    fun configurationFiltersCategoryHidesImagesPicksGridAndSkipsAnUnknownColour() {
+        val activity = showFeed(configuration = """"categoryFilter":"SPORT","hideImages":true,"rowCount":2,"backgroundColor":"sunset"""", rowCount = 1)
         idle(500)
         assertEquals(listOf("01|Football|08:15 Uhr|Derby ends in a draw"), rows(activity))
         assertEquals(listOf(View.GONE), rowImages(activity))
@@ -115,22 +119,37 @@ class LiveFeedModuleTest {
         waitFor("worker's item in the list " + rows(activity)) { rows(activity).size == 3 }
         assertEquals("03|Traffic|07:00 Uhr|Ferry services resume", rows(activity)[2])
         assertEquals(2, server.requests().count { it.startsWith("GET /feeds/live") })
-        // scrolled out of the short screen, the module's view is detached
+        val other = OneTimeWorkRequest.Builder(AutoDownloadWorker::class.java).setInitialDelay(1, TimeUnit.DAYS).build()
+        workManager.enqueue(other).result.get()
+        // scrolled out of the short screen, the module's view is detached: only its own work is cancelled
         activity.findViewById<RecyclerView>(R.id.module_container_list).scrollBy(0, 10000)
         waitFor("work cancelled") { workManager.getWorkInfoById(scheduled[0].id).get().state == WorkInfo.State.CANCELLED }
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfoById(other.id).get().state)
+        // scrolled back, the module schedules its work again
+        activity.findViewById<RecyclerView>(R.id.module_container_list).scrollBy(0, -10000)
+        waitFor("work scheduled again") {
+            workManager.getWorkInfosByTag(LiveFeedWorker::class.java.name).get().any { it.id !in before && it.state == WorkInfo.State.ENQUEUED }
+        }
     }
 
     @Test
-    fun swipeToRefreshReloadsTheFeed() {
+    fun swipeToRefreshReloadsTheFeedWhoseItemsMayLackOrGarbleTheirData() {
         val activity = showFeed()
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.module_container_swipe_refresh)
         waitFor("swipe to refresh enabled") { swipe.isEnabled }
-        server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "07:00"))
+        server.addFeedItem("live", item(3, "Ferry services resume", "news", "Traffic", "") + ("userData" to """{"kicker":"Traffic"}"""))
+        server.addFeedItem("live", item(4, "Bridge closed", "news", "", "") + ("userData" to "Traffic"))
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("reloaded " + rows(activity)) { rows(activity).size == 3 }
+        waitFor("reloaded " + rows(activity)) { rows(activity).size == 4 }
+        assertEquals(listOf("03|Traffic||Ferry services resume", "04|||Bridge closed"), rows(activity).drop(2))
         waitFor("refreshing stopped") { !swipe.isRefreshing }
         assertEquals(2, server.requests().count { it.startsWith("GET /feeds/live") })
+    }
+
+    @Test
+    fun feedUrlWithAPercentEncodedCharacterLoads() {
+        assertEquals(2, runBlocking { LiveFeedRepository().getLiveFeedItems("{BASE_URL}/feeds/live?edition=a%2Fb") }.size)
     }
 
     @Test
