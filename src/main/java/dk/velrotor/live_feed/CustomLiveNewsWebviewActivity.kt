@@ -157,7 +157,8 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         loadFlavorSettings()
         var localVariableBundle = intent.extras
         backButton = findViewById<ImageView>(LiveFeedIds.back_button)
-        url = localVariableBundle?.getString("url") + "?utm_source=epapp" + trackingSuffix
+        val pageUrl = localVariableBundle?.getString("url")
+        url = pageUrl + (if (pageUrl?.contains("?") == true) "&" else "?") + "utm_source=epapp" + trackingSuffix
         backButton.setOnClickListener { view -> onBackButtonClicked(view) }
 
     }

@@ -132,7 +132,7 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
 
         fun bind(item: FullRSS, position: Int) {
             val humanReadablePosition: Int = position + 1
-            itemView.setOnClickListener { x -> onItemClicked(this, position, x) }
+            itemView.setOnClickListener { x -> onItemClicked(this, adapterPosition, x) }
             currentItem = item
             var kicker = ""
             var pubdate = ""
@@ -165,6 +165,8 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
                 else{
                     dateView.text = pubdate
                 }
+            }else{
+                dateView.text = ""
             }
             val imageUrl = item.image
 

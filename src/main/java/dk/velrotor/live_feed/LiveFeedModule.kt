@@ -252,6 +252,7 @@ class LiveFeedModule(
             }
         }
 
+        items.removeObservers(fragmentLifecycleOwner)
         items.observe(fragmentLifecycleOwner, FunctionObserver { liveFeedRssList: List<FullRSS>? ->
             if (liveFeedRssList.isNullOrEmpty()) {
                 return@FunctionObserver

@@ -80,7 +80,7 @@ class LiveFeedScreensTest {
         assertEquals(115, zoom())
         activity.findViewById<ImageView>(R.id.live_feed_zoom_out).performClick()
         activity.findViewById<ImageView>(R.id.live_feed_zoom_out).performClick()
-        assertEquals(105, zoom())
+        assertEquals(110, zoom())
 
         pager.currentItem = 0
         idle()

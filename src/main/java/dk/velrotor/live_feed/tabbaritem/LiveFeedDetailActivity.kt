@@ -227,7 +227,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         private fun zoomOut(activity: LiveFeedDetailActivity, v: View) {
             var zoom = activity.zoomPrefs.getInt("zoomText", 0)
             zoom -= 5
-            activity.zoomPrefs.edit().putInt("zoomText", zoom).apply()
+            activity.zoomPrefs.edit().putInt("zoomText", maxOf(zoom, activity.minZoomText)).apply()
         }
         private fun navigateBack(activity: LiveFeedDetailActivity, v: View) {
             activity.onBackPressed()
