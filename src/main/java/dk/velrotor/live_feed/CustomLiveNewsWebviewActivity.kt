@@ -90,7 +90,7 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         webSettings.setSupportZoom(true)
         webSettings.domStorageEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = true
 
@@ -157,7 +157,8 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         loadFlavorSettings()
         var localVariableBundle = intent.extras
         backButton = findViewById<ImageView>(LiveFeedIds.back_button)
-        url = localVariableBundle?.getString("url") + "?utm_source=epapp" + trackingSuffix
+        val pageUrl = localVariableBundle?.getString("url")
+        url = pageUrl + (if (pageUrl?.contains("?") == true) "&" else "?") + "utm_source=epapp" + trackingSuffix
         backButton.setOnClickListener { view -> onBackButtonClicked(view) }
 
     }

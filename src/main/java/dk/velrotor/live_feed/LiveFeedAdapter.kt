@@ -19,6 +19,7 @@ import com.velrotor.reader.base.model.json.modules.LiveFeedModuleConfiguration
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.utils.storage.Storage
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import org.json.JSONException
 import org.json.JSONObject
 
 class LiveFeedAdapter(private val listener: OnItemClickListener?, private val moduleConfiguration: LiveFeedModuleConfiguration) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -131,14 +132,14 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
 
         fun bind(item: FullRSS, position: Int) {
             val humanReadablePosition: Int = position + 1
-            itemView.setOnClickListener { x -> onItemClicked(this, position, x) }
+            itemView.setOnClickListener { x -> onItemClicked(this, adapterPosition, x) }
             currentItem = item
             var kicker = ""
             var pubdate = ""
             if(item.userData.length > 0) {
-               val jsonData = JSONObject(item.userData)
-               kicker = jsonData.getString("kicker").toString()
-               pubdate = jsonData.getString("pubDate").toString()  
+               val jsonData = try { JSONObject(item.userData) } catch (e: JSONException) { JSONObject() }
+               kicker = jsonData.optString("kicker")
+               pubdate = jsonData.optString("pubDate")  
             }      
             val k = Build.VERSION.SDK_INT
             val source: Spanned
@@ -164,6 +165,8 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
                 else{
                     dateView.text = pubdate
                 }
+            }else{
+                dateView.text = ""
             }
             val imageUrl = item.image
 
