@@ -10,5 +10,5 @@ class ArticleRepository(val teaserRepository: TeaserRepository) {
 
     /** The narrations of the articles, or the error that kept them from loading. */
     suspend fun getTeasersNarratedArticles(customer: String, catalog: Int): Resource<List<NarratedArticle>> =
-        withContext(Dispatchers.IO, ArticleRepositoryGetTeasersNarratedArticlesClosure2(this, customer, catalog))
+        withContext(Dispatchers.IO, LoadNarratedArticles(this, customer, catalog))
 }

@@ -57,7 +57,7 @@ class ArticleTeaserModule(
         CheckModuleTitle().applyTitle(moduleConfiguration.title, holder.titleView)
         holder.titleView.setOnClickListener {
             if (holder.provisionalItem != null) {
-                fragmentLifecycleScope.launch(block = ArticleTeaserModuleBindViewHolderClosure2x1(this, holder))
+                fragmentLifecycleScope.launch(block = OpenTeaserIssue(this, holder))
             }
         }
         val background = moduleConfiguration.backgroundColor

@@ -126,7 +126,7 @@ class SearchModule(
                 val result = withContext(Dispatchers.IO) { contentApi.search(query, offset, PAGE_SIZE) }
                 if (query == currentQuery) {
                     val resultCount = result.total ?: result.items.size
-                    withContext(Dispatchers.Main, SearchModulePerformSearchClosure1x1(this@SearchModule, result, holder, resultCount, query))
+                    withContext(Dispatchers.Main, ShowSearchResultPage(this@SearchModule, result, holder, resultCount, query))
                 }
             } catch (e: Exception) {
                 Logging.error(this@SearchModule, "search failed: ${e.message}")

@@ -4,7 +4,7 @@ import com.velrotor.reader.base.model.NarratedArticle
 import kotlinx.coroutines.CoroutineScope
 import result.Resource
 
-internal class ArticleRepositoryGetTeasersNarratedArticlesClosure2(
+internal class LoadNarratedArticles(
     private val repository: ArticleRepository?,
     private val customer: String,
     private val catalog: Int

@@ -3,7 +3,7 @@ package dk.velrotor.article_teaser
 import com.velrotor.reader.base.tracking.PublicationTrackingSource
 import kotlinx.coroutines.CoroutineScope
 
-internal class ArticleTeaserModuleBindViewHolderClosure2x1(
+internal class OpenTeaserIssue(
     private val module: ArticleTeaserModule,
     private val holder: ArticleTeaserViewHolder
 ) : suspend (CoroutineScope) -> Unit {
