@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import dk.velrotor.news_modules.UniverseActivityInjector;
+import dk.velrotor.news_modules.UniverseActivity_GeneratedInjector;
 
 /** Component of one activity. */
 public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
@@ -32,5 +32,5 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
     OnboardingActivity_GeneratedInjector, PodcastOverviewActivity_GeneratedInjector,
     SectionsOverviewActivity_GeneratedInjector, ImageGalleryActivity_GeneratedInjector,
     DynamicActivity_GeneratedInjector, DebugSettingsActivity_GeneratedInjector,
-    UniverseActivityInjector, LoginBuyActivity_GeneratedInjector, ArticlesActivity_GeneratedInjector {
+    UniverseActivity_GeneratedInjector, LoginBuyActivity_GeneratedInjector, ArticlesActivity_GeneratedInjector {
 }

@@ -168,36 +168,36 @@ import dk.velrotor.archive_teaser.ArchiveTeaserModule;
 import dk.velrotor.archive_teaser.ArchiveTeaserRepository;
 import dk.velrotor.article_teaser.ArticleTeaserModule;
 import dk.velrotor.bookmarks.BookmarksFragment;
-import dk.velrotor.bookmarks.BookmarksFragmentSetters;
+import dk.velrotor.bookmarks.BookmarksFragment_MembersInjector;
 import dk.velrotor.demo.DemoFragment;
-import dk.velrotor.demo.DemoFragmentSetters;
+import dk.velrotor.demo.DemoFragment_MembersInjector;
 import dk.velrotor.demo.DemoModule;
 import dk.velrotor.dfp.DFPModule;
 import dk.velrotor.live_feed.LiveFeedModule;
-import dk.velrotor.live_feed.LiveFeedModuleSetters;
+import dk.velrotor.live_feed.LiveFeedModule_MembersInjector;
 import dk.velrotor.live_feed.tabbaritem.LiveFeedContentFragment;
-import dk.velrotor.live_feed.tabbaritem.LiveFeedContentSetters;
+import dk.velrotor.live_feed.tabbaritem.LiveFeedContentFragment_MembersInjector;
 import dk.velrotor.live_feed.tabbaritem.LiveFeedFragment;
 import dk.velrotor.mobile_edition.MobileEditionModule;
 import dk.velrotor.my_downloads.MyDownloadsFragment;
-import dk.velrotor.my_downloads.MyDownloadsSetters;
+import dk.velrotor.my_downloads.MyDownloadsFragment_MembersInjector;
 import dk.velrotor.newest_issue.NewestIssueModule;
-import dk.velrotor.newest_issue.NewestIssueModuleMembersInjector;
+import dk.velrotor.newest_issue.NewestIssueModule_MembersInjector;
 import dk.velrotor.news_modules.ModulesFragment;
-import dk.velrotor.news_modules.ModulesFragmentInjectors;
+import dk.velrotor.news_modules.ModulesFragment_MembersInjector;
 import dk.velrotor.news_modules.ModulesPagesContainer;
-import dk.velrotor.news_modules.ModulesPagesContainerInjectors;
+import dk.velrotor.news_modules.ModulesPagesContainer_MembersInjector;
 import dk.velrotor.news_modules.NewsFragment;
 import dk.velrotor.news_modules.NewsModulesModule;
 import dk.velrotor.news_modules.UniverseActivity;
-import dk.velrotor.news_modules.UniverseActivityInjectors;
-import dk.velrotor.news_modules.ui.HiltUiSubFragmentInjectors;
+import dk.velrotor.news_modules.UniverseActivity_MembersInjector;
+import dk.velrotor.news_modules.ui.UiSubFragment_MembersInjector;
 import dk.velrotor.news_modules.ui.InfoTabBarFragment;
 import dk.velrotor.news_modules.ui.NewsModulesFragment;
 import dk.velrotor.news_modules.ui.UiSubFragment;
 import dk.velrotor.news_modules.ui.VersionPreferenceFragment;
 import dk.velrotor.publication.PublicationModule;
-import dk.velrotor.publication.PublicationModuleInjector;
+import dk.velrotor.publication.PublicationModule_MembersInjector;
 import dk.velrotor.search.SearchModule;
 import dk.velrotor.section.SectionModule;
 import dk.velrotor.youtube.kiosk.YoutubeModule;
@@ -823,9 +823,9 @@ public final class DaggerAppComponent {
       BaseKtActivity_MembersInjector.injectKioskRepository(instance, appComponentImpl.createKioskRepository());
       BaseKtActivity_MembersInjector.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
       BaseKtActivity_MembersInjector.injectUserPreferences(instance, appComponentImpl.userPreferencesProvider.get());
-      UniverseActivityInjectors.injectTabBarItemFactory(instance, appComponentImpl.tabBarItemFactoryProvider.get());
-      UniverseActivityInjectors.injectRepository(instance, appComponentImpl.createKioskRepository());
-      UniverseActivityInjectors.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
+      UniverseActivity_MembersInjector.injectTabBarItemFactory(instance, appComponentImpl.tabBarItemFactoryProvider.get());
+      UniverseActivity_MembersInjector.injectRepository(instance, appComponentImpl.createKioskRepository());
+      UniverseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -1096,21 +1096,21 @@ public final class DaggerAppComponent {
     }
 
     private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
-      BookmarksFragmentSetters.setNavigator(instance, appComponentImpl.navigatorProvider.get());
+      BookmarksFragment_MembersInjector.setNavigator(instance, appComponentImpl.navigatorProvider.get());
       return instance;
     }
 
     private MyDownloadsFragment injectMyDownloadsFragment(MyDownloadsFragment instance) {
-      MyDownloadsSetters.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
-      MyDownloadsSetters.setDatabaseHelper(instance, appComponentImpl.databaseHelperProvider.get());
-      MyDownloadsSetters.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
-      MyDownloadsSetters.setKioskRepository(instance, appComponentImpl.createKioskRepository());
+      MyDownloadsFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      MyDownloadsFragment_MembersInjector.setDatabaseHelper(instance, appComponentImpl.databaseHelperProvider.get());
+      MyDownloadsFragment_MembersInjector.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
+      MyDownloadsFragment_MembersInjector.setKioskRepository(instance, appComponentImpl.createKioskRepository());
       return instance;
     }
 
     private DemoFragment injectDemoFragment(DemoFragment instance) {
-      DemoFragmentSetters.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
-      DemoFragmentSetters.setKioskRepository(instance, appComponentImpl.createKioskRepository());
+      DemoFragment_MembersInjector.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
+      DemoFragment_MembersInjector.setKioskRepository(instance, appComponentImpl.createKioskRepository());
       return instance;
     }
 
@@ -1128,9 +1128,9 @@ public final class DaggerAppComponent {
 
     private LiveFeedContentFragment injectLiveFeedContentFragment(LiveFeedContentFragment instance) {
       BaseFragment_MembersInjector.injectAppResources(instance, appComponentImpl.appResourcesProvider.get());
-      LiveFeedContentSetters.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
-      LiveFeedContentSetters.setUserPreferences(instance, appComponentImpl.userPreferencesProvider.get());
-      LiveFeedContentSetters.setNavigator(instance, appComponentImpl.navigatorProvider.get());
+      LiveFeedContentFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      LiveFeedContentFragment_MembersInjector.setUserPreferences(instance, appComponentImpl.userPreferencesProvider.get());
+      LiveFeedContentFragment_MembersInjector.setNavigator(instance, appComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -1143,8 +1143,8 @@ public final class DaggerAppComponent {
 
     private ModulesPagesContainer injectModulesPagesContainer(ModulesPagesContainer instance) {
       BaseFragment_MembersInjector.injectAppResources(instance, appComponentImpl.appResourcesProvider.get());
-      ModulesPagesContainerInjectors.injectPreferences(instance, appComponentImpl.userPreferencesProvider.get());
-      ModulesPagesContainerInjectors.injectConnectivityManager(instance, appComponentImpl.connectivityManagerProvider.get());
+      ModulesPagesContainer_MembersInjector.injectPreferences(instance, appComponentImpl.userPreferencesProvider.get());
+      ModulesPagesContainer_MembersInjector.injectConnectivityManager(instance, appComponentImpl.connectivityManagerProvider.get());
       return instance;
     }
 
@@ -1159,9 +1159,9 @@ public final class DaggerAppComponent {
     }
 
     private ModulesFragment injectModulesFragment(ModulesFragment instance) {
-      ModulesFragmentInjectors.injectTabBarItemFactory(instance, appComponentImpl.tabBarItemFactoryProvider.get());
-      ModulesFragmentInjectors.injectResources(instance, appComponentImpl.appResourcesProvider.get());
-      ModulesFragmentInjectors.injectAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      ModulesFragment_MembersInjector.injectTabBarItemFactory(instance, appComponentImpl.tabBarItemFactoryProvider.get());
+      ModulesFragment_MembersInjector.injectResources(instance, appComponentImpl.appResourcesProvider.get());
+      ModulesFragment_MembersInjector.injectAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
       return instance;
     }
 
@@ -1187,8 +1187,8 @@ public final class DaggerAppComponent {
     }
 
     private UiSubFragment injectUiSubFragment(UiSubFragment instance) {
-      HiltUiSubFragmentInjectors.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
-      HiltUiSubFragmentInjectors.injectResources(instance, appComponentImpl.appResourcesProvider.get());
+      UiSubFragment_MembersInjector.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
+      UiSubFragment_MembersInjector.injectResources(instance, appComponentImpl.appResourcesProvider.get());
       return instance;
     }
   }
@@ -1454,17 +1454,17 @@ public final class DaggerAppComponent {
     }
 
     private PublicationModule injectPublicationModule(PublicationModule instance) {
-      PublicationModuleInjector.injectResources(instance, appResourcesProvider.get());
+      PublicationModule_MembersInjector.injectResources(instance, appResourcesProvider.get());
       return instance;
     }
 
     private NewestIssueModule injectNewestIssueModule(NewestIssueModule instance) {
-      NewestIssueModuleMembersInjector.injectPreferences(instance, userPreferencesProvider.get());
+      NewestIssueModule_MembersInjector.injectPreferences(instance, userPreferencesProvider.get());
       return instance;
     }
 
     private LiveFeedModule injectLiveFeedModule(LiveFeedModule instance) {
-      LiveFeedModuleSetters.setAuthenticateManager(instance, authenticateManagerProvider.get());
+      LiveFeedModule_MembersInjector.setAuthenticateManager(instance, authenticateManagerProvider.get());
       return instance;
     }
 
@@ -1779,13 +1779,13 @@ public final class DaggerAppComponent {
           return (T) VLModuleFactoryProvider.provideVLModuleFactory(appComponentImpl.vLModuleFactoryModule, appComponentImpl.newestIssueModuleProvider, appComponentImpl.sectionModuleProvider, appComponentImpl.publicationModuleProvider, appComponentImpl.youtubeModuleProvider, appComponentImpl.archiveModuleProvider, appComponentImpl.liveFeedModuleProvider, appComponentImpl.articleTeaserModuleProvider, appComponentImpl.searchModuleProvider, appComponentImpl.archiveTeaserModuleProvider, appComponentImpl.settingsHelperProvider, appComponentImpl.dFPModuleProvider, appComponentImpl.podcastModuleProvider, appComponentImpl.podcastSettingsModuleProvider, appComponentImpl.mobileEditionModuleProvider, appComponentImpl.podcastDataModuleProvider, appComponentImpl.demoModuleProvider);
 
           case 47: // dk.velrotor.newest_issue.NewestIssueModule 
-          return (T) appComponentImpl.injectNewestIssueModule(dk.velrotor.newest_issue.NewestIssueModuleFactory.provideNewestIssueModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper(), appComponentImpl.databaseHelperProvider.get()));
+          return (T) appComponentImpl.injectNewestIssueModule(dk.velrotor.newest_issue.NewestIssueModule_Factory.provideNewestIssueModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper(), appComponentImpl.databaseHelperProvider.get()));
 
           case 48: // dk.velrotor.section.SectionModule 
           return (T) new SectionModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper());
 
           case 49: // dk.velrotor.publication.PublicationModule 
-          return (T) appComponentImpl.injectPublicationModule(dk.velrotor.publication.PublicationModuleFactory.providePublicationModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper()));
+          return (T) appComponentImpl.injectPublicationModule(dk.velrotor.publication.PublicationModule_Factory.providePublicationModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper()));
 
           case 50: // dk.velrotor.youtube.kiosk.YoutubeModule 
           return (T) new YoutubeModule();
@@ -1794,7 +1794,7 @@ public final class DaggerAppComponent {
           return (T) new ArchiveModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper());
 
           case 52: // dk.velrotor.live_feed.LiveFeedModule 
-          return (T) appComponentImpl.injectLiveFeedModule(dk.velrotor.live_feed.LiveFeedModuleProvider.provideLiveFeedModule(appComponentImpl.navigatorProvider.get(), appComponentImpl.userPreferencesProvider.get()));
+          return (T) appComponentImpl.injectLiveFeedModule(dk.velrotor.live_feed.LiveFeedModule_Factory.provideLiveFeedModule(appComponentImpl.navigatorProvider.get(), appComponentImpl.userPreferencesProvider.get()));
 
           case 53: // dk.velrotor.article_teaser.ArticleTeaserModule 
           return (T) new ArticleTeaserModule(appComponentImpl.audioPlayerManagerProvider.get(), appComponentImpl.getTeaserRepository(), appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper(), appComponentImpl.createAudioRepository());

@@ -16,22 +16,22 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dk.velrotor.bookmarks.BookmarksFragment_GeneratedInjector;
-import dk.velrotor.demo.DemoFragmentInjector;
-import dk.velrotor.live_feed.tabbaritem.LiveFeedContentInjector;
-import dk.velrotor.live_feed.tabbaritem.LiveFeedFragmentInjector;
-import dk.velrotor.my_downloads.MyDownloadsInjector;
+import dk.velrotor.demo.DemoFragment_GeneratedInjector;
+import dk.velrotor.live_feed.tabbaritem.LiveFeedContentFragment_GeneratedInjector;
+import dk.velrotor.live_feed.tabbaritem.LiveFeedFragment_GeneratedInjector;
+import dk.velrotor.my_downloads.MyDownloadsFragment_GeneratedInjector;
 import dk.velrotor.news_modules.ModuleContainer;
-import dk.velrotor.news_modules.ModuleContainerInjector;
-import dk.velrotor.news_modules.ModulesFragmentInjector;
-import dk.velrotor.news_modules.ModulesPagesFragmentInjector;
+import dk.velrotor.news_modules.ModuleContainer_GeneratedInjector;
+import dk.velrotor.news_modules.ModulesFragment_GeneratedInjector;
+import dk.velrotor.news_modules.ModulesPagesContainer_GeneratedInjector;
 import dk.velrotor.news_modules.NewsFragment_GeneratedInjector;
-import dk.velrotor.news_modules.ui.HiltUiSubFragmentInjector;
-import dk.velrotor.news_modules.ui.InfoTabBarFragmentInjector;
+import dk.velrotor.news_modules.ui.UiSubFragment_GeneratedInjector;
+import dk.velrotor.news_modules.ui.InfoTabBarFragment_GeneratedInjector;
 import dk.velrotor.news_modules.ui.NewsModulesFragment_GeneratedInjector;
 import dk.velrotor.news_modules.ui.UiFragment;
-import dk.velrotor.news_modules.ui.UiFragmentInjector;
-import dk.velrotor.news_modules.ui.VersionPreferenceFragmentInjector;
-import dk.velrotor.youtube.tabbar.YoutubeTabbarInjector;
+import dk.velrotor.news_modules.ui.UiFragment_GeneratedInjector;
+import dk.velrotor.news_modules.ui.VersionPreferenceFragment_GeneratedInjector;
+import dk.velrotor.youtube.tabbar.TabbarInjectable_GeneratedInjector;
 
 import settings.SettingsFragment_GeneratedInjector;
 
@@ -39,14 +39,14 @@ import settings.SettingsFragment_GeneratedInjector;
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
     GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     AudioQueueFragment_GeneratedInjector, BookmarksFragment_GeneratedInjector,
-    VoucherFragment_GeneratedInjector, MyDownloadsInjector, PodcastOverviewFragment_GeneratedInjector,
+    VoucherFragment_GeneratedInjector, MyDownloadsFragment_GeneratedInjector, PodcastOverviewFragment_GeneratedInjector,
     AudioPlayerUIBottomSheet_GeneratedInjector, AudioUniverseFragment_GeneratedInjector,
-    SettingsFragment_GeneratedInjector, ModulesFragmentInjector, BuyFragment_GeneratedInjector,
-    DemoFragmentInjector, StandardLoginFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector,
-    BaseFragment_GeneratedInjector, NewsFragment_GeneratedInjector, LiveFeedFragmentInjector,
-    NewsModulesFragment_GeneratedInjector, YoutubeTabbarInjector, HiltUiSubFragmentInjector,
-    VersionPreferenceFragmentInjector, InfoTabBarFragmentInjector, AuthenticatedFragment_GeneratedInjector,
-    ModulesPagesFragmentInjector, LiveFeedContentInjector, ModuleContainerInjector, UiFragmentInjector {
+    SettingsFragment_GeneratedInjector, ModulesFragment_GeneratedInjector, BuyFragment_GeneratedInjector,
+    DemoFragment_GeneratedInjector, StandardLoginFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector,
+    BaseFragment_GeneratedInjector, NewsFragment_GeneratedInjector, LiveFeedFragment_GeneratedInjector,
+    NewsModulesFragment_GeneratedInjector, TabbarInjectable_GeneratedInjector, UiSubFragment_GeneratedInjector,
+    VersionPreferenceFragment_GeneratedInjector, InfoTabBarFragment_GeneratedInjector, AuthenticatedFragment_GeneratedInjector,
+    ModulesPagesContainer_GeneratedInjector, LiveFeedContentFragment_GeneratedInjector, ModuleContainer_GeneratedInjector, UiFragment_GeneratedInjector {
   // The module container holds only the members of its BaseFragment.
   @Override
   public void inject(ModuleContainer moduleContainer) {

@@ -5,7 +5,7 @@ import com.velrotor.reader.base.network.repository.KioskRepository;
 
 import javax.inject.Inject;
 
-public class DemoFragment extends DemoBaseFragment {
+public class DemoFragment extends Hilt_DemoFragment {
   @Inject
   KioskRepository kioskRepository;
 

@@ -7,7 +7,7 @@ import com.velrotor.reader.base.network.repository.KioskRepository;
 
 import javax.inject.Inject;
 
-public class MyDownloadsFragment extends MyDownloadsBaseFragment {
+public class MyDownloadsFragment extends Hilt_MyDownloadsFragment {
   @Inject
   AuthenticateManager authenticateManager;
 

@@ -6,7 +6,7 @@ import com.velrotor.reader.base.modules.VLModule;
 import dk.velrotor.search.SearchModule;
 
 /** The module container of the news modules tab. */
-public class ModuleContainer extends HiltModuleContainer {
+public class ModuleContainer extends Hilt_ModuleContainer {
 
     private String pendingSearch;
 

@@ -6,7 +6,7 @@ import com.velrotor.reader.base.modules.factory.TabBarItemFactory;
 
 import javax.inject.Inject;
 
-public class ModulesFragment extends HiltModulesFragment {
+public class ModulesFragment extends Hilt_ModulesFragment {
 
     @Inject
     public AppResources resources;

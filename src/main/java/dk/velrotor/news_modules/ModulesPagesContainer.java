@@ -5,7 +5,7 @@ import com.velrotor.reader.base.utils.ConnectivityManager;
 
 import javax.inject.Inject;
 
-public class ModulesPagesContainer extends HiltModulesPagesFragment {
+public class ModulesPagesContainer extends Hilt_ModulesPagesContainer {
 
     @Inject
     public ConnectivityManager connectivityManager;

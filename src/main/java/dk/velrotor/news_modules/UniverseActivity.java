@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * The launcher: hosts the tab bar of the app's bundled configuration and shows the selected tab
  * (the module container of the news modules); hands incoming deep links to the deep link parser.
  */
-public class UniverseActivity extends HiltModulesActivity {
+public class UniverseActivity extends Hilt_UniverseActivity {
 
     @Inject
     public KioskRepository repository;

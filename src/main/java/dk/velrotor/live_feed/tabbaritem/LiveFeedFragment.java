@@ -1,4 +1,4 @@
 package dk.velrotor.live_feed.tabbaritem;
 
-public class LiveFeedFragment extends LiveFeedBaseFragment {
+public class LiveFeedFragment extends Hilt_LiveFeedFragment {
 }

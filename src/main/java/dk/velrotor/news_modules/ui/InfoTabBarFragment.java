@@ -1,4 +1,4 @@
 package dk.velrotor.news_modules.ui;
 
-public class InfoTabBarFragment extends HiltInfoTabBarFragment {
+public class InfoTabBarFragment extends Hilt_InfoTabBarFragment {
 }

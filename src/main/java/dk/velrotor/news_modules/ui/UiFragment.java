@@ -1,4 +1,4 @@
 package dk.velrotor.news_modules.ui;
 
-public class UiFragment extends HiltUiFragment {
+public class UiFragment extends Hilt_UiFragment {
 }

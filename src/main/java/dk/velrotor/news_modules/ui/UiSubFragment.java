@@ -5,7 +5,7 @@ import com.velrotor.reader.base.navigator.Navigator;
 
 import javax.inject.Inject;
 
-public class UiSubFragment extends HiltUiSubFragment {
+public class UiSubFragment extends Hilt_UiSubFragment {
 
     @Inject
     public AppResources resources;

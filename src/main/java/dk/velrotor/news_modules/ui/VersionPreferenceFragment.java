@@ -1,4 +1,4 @@
 package dk.velrotor.news_modules.ui;
 
-public class VersionPreferenceFragment extends HiltVersionBaseFragment {
+public class VersionPreferenceFragment extends Hilt_VersionPreferenceFragment {
 }

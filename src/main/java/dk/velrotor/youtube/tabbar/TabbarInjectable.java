@@ -1,4 +1,4 @@
 package dk.velrotor.youtube.tabbar;
 
-public class TabbarInjectable extends YoutubeTabbarBaseFragment {
+public class TabbarInjectable extends Hilt_TabbarInjectable {
 }

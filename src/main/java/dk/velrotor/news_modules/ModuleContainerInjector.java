@@ -1,5 +1,0 @@
-package dk.velrotor.news_modules;
-
-public interface ModuleContainerInjector {
-  void inject(ModuleContainer moduleContainer);
-}

@@ -1,5 +1,0 @@
-package dk.velrotor.news_modules;
-
-public interface UniverseActivityInjector {
-  void injectIntoUniverseActivity(UniverseActivity universeActivity);
-}

@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules.ui;
+
+public interface UiFragment_GeneratedInjector {
+  void inject(UiFragment uiFragment);
+}

@@ -1,0 +1,5 @@
+package dk.velrotor.news_modules.ui;
+
+public interface VersionPreferenceFragment_GeneratedInjector {
+  void injectIntoVersionPreferenceFragment(VersionPreferenceFragment versionPreferenceFragment);
+}

@@ -1,0 +1,5 @@
+package dk.velrotor.youtube.tabbar;
+
+public interface TabbarInjectable_GeneratedInjector {
+  void injectIntoTabbarInjectable(TabbarInjectable tabbarFragment);
+}
