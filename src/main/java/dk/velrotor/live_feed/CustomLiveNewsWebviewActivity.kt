@@ -69,8 +69,8 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         customWebView = findViewById<WebView>(LiveFeedIds.custom_webview)
         var httpsHost = ""
         try {
-            var urlStore = URL(url)
-            httpsHost = urlStore.protocol + "://" + urlStore.getHost()
+            var parsedUrl = URL(url)
+            httpsHost = parsedUrl.protocol + "://" + parsedUrl.getHost()
         } catch (exception: MalformedURLException) {
             httpsHost = url
             Toast.makeText(
@@ -155,9 +155,9 @@ open class CustomLiveNewsWebviewActivity : Activity() {
 
         setContentView(LiveFeedLayouts.activity_custom_live_news_webview)
         loadFlavorSettings()
-        var localVariableBundle = intent.extras
+        var extras = intent.extras
         backButton = findViewById<ImageView>(LiveFeedIds.back_button)
-        val pageUrl = localVariableBundle?.getString("url")
+        val pageUrl = extras?.getString("url")
         url = pageUrl + (if (pageUrl?.contains("?") == true) "&" else "?") + "utm_source=epapp" + trackingSuffix
         backButton.setOnClickListener { view -> onBackButtonClicked(view) }
 
@@ -176,11 +176,11 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         super.onResume()
         val isLoginNameAlreadyKnown = !User.getLoginName().isNullOrEmpty()
         isUserLoggedIn = isLoginNameAlreadyKnown
-        val preferenceManager = UserPreferences(this)
+        val userPreferences = UserPreferences(this)
 
-        loginName = preferenceManager.getString("login_name").toString()
-        loginHash = preferenceManager.getString("login_hash").toString()
-        loginToken = preferenceManager.getString("login_token").toString()
+        loginName = userPreferences.getString("login_name").toString()
+        loginHash = userPreferences.getString("login_hash").toString()
+        loginToken = userPreferences.getString("login_token").toString()
 
         if(isUserLoggedIn) {
             setupWebView()
@@ -188,10 +188,10 @@ open class CustomLiveNewsWebviewActivity : Activity() {
 
         else if (!loginRequested) {
             loginRequested = true
-            val mdi: ProvisionalKt.ProvisionalItem? = null
+            val provisionalItem: ProvisionalKt.ProvisionalItem? = null
 
             startActivity(buildDeepLinkIntent(this, R.string.login_deep_link) {
-                it.putExtra("loginbuy.provisional_key", mdi)
+                it.putExtra("loginbuy.provisional_key", provisionalItem)
                 it.putExtra("loginbuy.alternative_input_key", "")
 
             })

@@ -7,8 +7,8 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     override fun getFunctionDelegate(): Function<*> =
         function
 
-    override fun onChanged(p0: T) {
-        function.invoke(p0)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {

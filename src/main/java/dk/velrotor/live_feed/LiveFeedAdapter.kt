@@ -84,8 +84,8 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
         }
 
         //The teaser will appear with screen width * the below factor
-        val superWidthInt = kotlin.math.floor(dpWidth * scale / widthFactor * 0.90).toInt()
-        holder.itemView.layoutParams.width = superWidthInt
+        val itemWidth = kotlin.math.floor(dpWidth * scale / widthFactor * 0.90).toInt()
+        holder.itemView.layoutParams.width = itemWidth
         return holder
     }
 
@@ -119,8 +119,8 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
             }
         }
 
-        private fun onItemClicked(item: LiveFeedItemViewHolder, position: Int, view: View) {
-            item.listener?.onItemClicked(item.currentItem!!, position)
+        private fun onItemClicked(holder: LiveFeedItemViewHolder, position: Int, view: View) {
+            holder.listener?.onItemClicked(holder.currentItem!!, position)
         }
 
         private fun loadImage(url: String?, imageView: ImageView?) {
@@ -132,7 +132,7 @@ class LiveFeedAdapter(private val listener: OnItemClickListener?, private val mo
 
         fun bind(item: FullRSS, position: Int) {
             val humanReadablePosition: Int = position + 1
-            itemView.setOnClickListener { x -> onItemClicked(this, adapterPosition, x) }
+            itemView.setOnClickListener { view -> onItemClicked(this, adapterPosition, view) }
             currentItem = item
             var kicker = ""
             var pubdate = ""

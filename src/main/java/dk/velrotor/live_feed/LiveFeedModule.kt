@@ -41,7 +41,7 @@ class LiveFeedModule(
     lateinit var context: Context
     private lateinit var liveFeedHelper: LiveFeedHelper
     private var workRequest: PeriodicWorkRequest? = null
-    private var count = 3
+    private var viewType = 3
     private lateinit var adapter: LiveFeedAdapter
     lateinit var authenticateManager: AuthenticateManager
     private var items = MutableLiveData<List<FullRSS>>()
@@ -49,7 +49,7 @@ class LiveFeedModule(
     private val checkModuleTitle = CheckModuleTitle()
     private var refreshMinutes = 5L
     override fun getViewType(): Int {
-        return count
+        return viewType
     }
 
     override fun onViewAttached(holder: LiveFeedModuleViewHolder) {
@@ -130,15 +130,15 @@ class LiveFeedModule(
         if (if (configuredValidate != null && configuredValidate != validateByDefault) configuredValidate else validateByDefault) {
             validateItem(item, position)
         } else {
-            var layoutModulePDFViewer: Boolean =
+            var openItemsExternally: Boolean =
                 ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.openItemsExternally)
             if (moduleConfiguration?.openItemsExternally != null) {
-                layoutModulePDFViewer = moduleConfiguration?.openItemsExternally!!
+                openItemsExternally = moduleConfiguration?.openItemsExternally!!
             }
             liveFeedHelper.openLiveFeedItem(
                 item,
                 position,
-                layoutModulePDFViewer,
+                openItemsExternally,
                 false,
                 "RSS Frontpage",
                 adapter.currentList
@@ -149,8 +149,8 @@ class LiveFeedModule(
     private fun validateItem(rss: FullRSS, position: Int) {
         var openItemsExternally: Boolean =
             ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.openItemsExternally)
-        moduleConfiguration.openItemsExternally ?.let { callback ->
-            openItemsExternally = callback
+        moduleConfiguration.openItemsExternally ?.let { configured ->
+            openItemsExternally = configured
         }
         fragmentLifecycleScope.launch {
             liveFeedHelper.validateLiveFeedItem(
@@ -326,14 +326,14 @@ class LiveFeedModule(
             val margins =
             // Check if the current LayoutParams are of the expected type
                 (viewAbove.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    val bottom =
+                    val top =
                         transformationUnitDisplay.toPixels(moduleConfiguration.marginAboveTitle)
                     val left =
                         (viewAbove.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     val right =
                         (viewAbove.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
-                    val top = (viewAbove.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-                    setMargins(left, bottom, right, top)
+                    val bottom = (viewAbove.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+                    setMargins(left, top, right, bottom)
                 }
             viewAbove.layoutParams = margins
         } catch (e: NumberFormatException) {

@@ -11,10 +11,10 @@ class LiveFeedRepository {
     suspend fun getLiveFeedItems(urlLiveFeed: String): List<FullRSS> {                                            
         
         // build the enriched feed URL
-        var liveFeedJson = URLHelper.getEnrichedUrl(urlLiveFeed)
+        var enrichedUrl = URLHelper.getEnrichedUrl(urlLiveFeed)
 
         // download and parse the feed off the main thread
-        var liveFeedItems = withContext(Dispatchers.IO) {FullRSS.parseFeed(liveFeedJson)}        
+        var liveFeedItems = withContext(Dispatchers.IO) {FullRSS.parseFeed(enrichedUrl)}        
         
         // return the parsed RSS items
         return liveFeedItems.fullRSSItems        
