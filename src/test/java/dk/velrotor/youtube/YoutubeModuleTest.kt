@@ -103,7 +103,7 @@ class YoutubeModuleTest {
         }
         val holder = module.createViewHolder(activity.layoutInflater, activity.findViewById(R.id.module_container_list))
         module.bindViewHolder(holder, 0)
-        assertTrue(waitUntil { holder.tvTSeeMoreYoutube.hasOnClickListeners() })
+        assertTrue(waitUntil { holder.seeMoreView.hasOnClickListeners() })
     }
 
     @Test

@@ -31,10 +31,10 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
     private val transformationDisplay : TransformationUnitDisplay = TransformationUnitDisplay()
     private val checkModuleTitle : CheckModuleTitle = CheckModuleTitle()
     val appResources: AppResources = ContextHolder.instance.appResources
-    private var spanCount = 4
+    private var viewType = 4
     
     override fun getViewType(): Int =
-        spanCount
+        viewType
 
     private fun getScaledMargin(): Int {
         return transformationDisplay.toPixels(moduleConfiguration.marginLeft)
@@ -80,16 +80,16 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
 
                 withContext(Dispatchers.Main) {
                     holder.recyclerView.adapter = youtubeAdapter
-                    holder.tvTSeeMoreYoutube.visibility = View.VISIBLE
+                    holder.seeMoreView.visibility = View.VISIBLE
                     checkModuleTitle.applyTitle(moduleConfiguration.title, holder.titleView)
                     applyTitleStyle(holder.moduleView.context, holder.titleView)
                     applyMarginAboveTitle(holder.constraintLayout)
                     applyTitleColor((holder.titleView))
                     applyTitleAndBackground(holder)
 
-                    prefs = holder.tvTSeeMoreYoutube.context.getSharedPreferences("dk.velrotor.youtubeModule", 0)
+                    prefs = holder.seeMoreView.context.getSharedPreferences("dk.velrotor.youtubeModule", 0)
 
-                    holder.tvTSeeMoreYoutube.setOnClickListener {
+                    holder.seeMoreView.setOnClickListener {
                         trackModuleAction(moduleConfiguration.title)
                         prefs.edit().putBoolean("youtubeMoreVideos", true).apply()
                     }
@@ -134,12 +134,12 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
                     LocalFonts().applyFont(context, titleFont, titleView)
                 }
 
-                val params = (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-                val bottomMarginHolderTitle = transformationDisplay.toPixels(moduleConfiguration.marginBelowTitle)
-                val left = (titleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    setMargins(getScaledMargin(), params, (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, bottomMarginHolderTitle)
+                val topMargin = (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+                val bottomMargin = transformationDisplay.toPixels(moduleConfiguration.marginBelowTitle)
+                val layoutParams = (titleView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    setMargins(getScaledMargin(), topMargin, (titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, bottomMargin)
                 }
-                titleView.layoutParams = left
+                titleView.layoutParams = layoutParams
             }
         } catch (e: Exception) {
             Logging.error(this, "Parsing custom title error youtube module")

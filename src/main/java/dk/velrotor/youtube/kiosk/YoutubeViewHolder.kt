@@ -11,7 +11,7 @@ class YoutubeViewHolder(view: View) : ModuleViewHolder(view) {
 
     val recyclerView: RecyclerView = view.findViewById(YoutubeViewIds.rv_module_list_youtube)
     val titleView: TextView = view.findViewById(YoutubeViewIds.tv_youtube_title_list)
-    val tvTSeeMoreYoutube: TextView = view.findViewById(YoutubeViewIds.tv_youtube_see_more)
+    val seeMoreView: TextView = view.findViewById(YoutubeViewIds.tv_youtube_see_more)
     val constraintLayout: ConstraintLayout = view.findViewById(YoutubeViewIds.const_youtube_module)
 
 }

@@ -42,8 +42,8 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity implements YouTub
         timestamp = extras.getInt("YOUTUBE_TIMESTAMP_DIALOG");
 
         String youtubeKey = resources.getString(YoutubeStringKeys.apiKey);
-        YouTubePlayerView player = (YouTubePlayerView) findViewById(YoutubeViewIds.playerView);
-        player.initialize(youtubeKey, this);
+        YouTubePlayerView playerView = findViewById(YoutubeViewIds.playerView);
+        playerView.initialize(youtubeKey, this);
     }
 
     @Override

@@ -34,6 +34,6 @@ public class CustomPreferenceCategory extends PreferenceCategory {
         super.onBindViewHolder(holder);
 
         TextView title = (TextView) holder.findViewById(android.R.id.title);
-        title.setTextColor(ContextHolder.Companion.getInstance().appResources.getColor(NewsModulesColorIds.secondColorId));
+        title.setTextColor(ContextHolder.Companion.getInstance().appResources.getColor(NewsModulesColorIds.lowContrastColorId));
     }
 }
