@@ -1,8 +1,10 @@
 package dk.velrotor.dfp;
 
+import com.velrotor.reader.R;
+
 public final class DfpStringIds {
 
-  public static final int dfpAdLabel = 2132017386;
+  public static final int dfpAdLabel = R.string.dfp_ad_label;
 
   public static final int dfpAdMessage = 2132017431;
 

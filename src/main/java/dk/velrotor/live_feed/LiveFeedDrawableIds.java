@@ -2,5 +2,5 @@ package dk.velrotor.live_feed;
 
 public final class LiveFeedDrawableIds {
 
-  public static final int navigationIcon = 2131231065;
+  public static final int navigationIcon = R.drawable.live_feed_navigation_icon;
 }

@@ -2,5 +2,5 @@ package dk.velrotor.live_feed;
 
 public final class LiveFeedLayoutIds {
 
-  public static final int liveFeedLayout = 2131492976;
+  public static final int liveFeedLayout = R.integer.live_feed_refresh_minutes;
 }

@@ -87,7 +87,7 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
                     applyTitleColor((holder.titleView))
                     applyTitleAndBackground(holder)
 
-                    prefs = holder.seeMoreView.context.getSharedPreferences("dk.velrotor.youtubeModule", 0)
+                    prefs = holder.seeMoreView.context.getSharedPreferences("dk.velrotor.youtubeModule", Context.MODE_PRIVATE)
 
                     holder.seeMoreView.setOnClickListener {
                         trackModuleAction(moduleConfiguration.title)
