@@ -55,8 +55,8 @@ class ArchiveTeaserAdapter(
         private var container: ConstraintLayout
 
         init {
-            imageView = itemView.findViewById<ImageView>(R.id.teaser) as ImageView
-            yearView = itemView.findViewById<TextView>(R.id.year) as TextView
+            imageView = itemView.findViewById<ImageView>(R.id.teaser)
+            yearView = itemView.findViewById<TextView>(R.id.year)
             container = itemView.findViewById<ConstraintLayout>(R.id.teaser_container)
         }
         fun bind(item: TeaserArchive, moduleConfiguration: ArchiveTeaserModuleConfiguration) {

@@ -401,8 +401,6 @@ class ArticleTeaserAdapter(
                 val context = ContextHolder.instance.context
                 layoutParams.height = Screen.dpToPx(context, 140)
                 contentLayout.layoutParams = layoutParams
-                val imageView = imageView
-                val backgroundImageView = backgroundImageView
                 applyImageScale(item, imageView, backgroundImageView)
             }
 
@@ -434,8 +432,6 @@ class ArticleTeaserAdapter(
             }
 
             pageCountView.text = ContextHolder.instance.appResources.getString(R.string.teaser_page_number, item.pageCount)
-            val imageView = imageView
-            val backgroundImageView = backgroundImageView
             if (!item.imageUrl.isNullOrEmpty()) applyImageScale(item, imageView, backgroundImageView)
         }
     }

@@ -45,8 +45,7 @@ class LiveFeedHelper(
         intent.putExtra("position_livefeed_clicked", position)
         intent.putExtra("livefeed_should_validate", shouldValidate)
 
-        val context = ContextHolder.instance.context
-        context.startActivity(intent)
+        ContextHolder.instance.context.startActivity(intent)
 
     }
 
@@ -71,16 +70,14 @@ class LiveFeedHelper(
                     launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     launchIntent.putExtra("url", item.link)
                     launchIntent.putExtra("open_external", externalOpen)
-                    val context = ContextHolder.instance.context
-                    context.startActivity(launchIntent)
+                    ContextHolder.instance.context.startActivity(launchIntent)
 
                 } else {
                     // Open external
                     val openURL = Intent(Intent.ACTION_VIEW)
                     openURL.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     openURL.data = Uri.parse(item.link)
-                    val context = ContextHolder.instance.context
-                    context.startActivity(openURL)
+                    ContextHolder.instance.context.startActivity(openURL)
 
                 }
             } catch (exception: ActivityNotFoundException) {

@@ -84,7 +84,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         rssList = intent.getSerializableExtra(extraRssListKey) as ArrayList<FullRSS>?
         positionCurrent = intent.getIntExtra("position_livefeed_clicked", 0)
         shouldValidate = intent.getBooleanExtra("livefeed_should_validate", ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.shouldValidate))
-        pager = findViewById<View>(LiveFeedIds.rssPager) as ViewPager
+        pager = findViewById<ViewPager>(LiveFeedIds.rssPager)
 
         if (ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.pageMarginEnabled) && ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.pagePaddingEnabled)) {
             val pageMargin = getAppResources().getDimension(LiveFeedDimenIds.pageMargin).toInt()
