@@ -27,7 +27,7 @@ import com.velrotor.reader.base.model.json.modules.ArticleTeaserModuleConfigurat
 import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.base.utils.Screen
 import com.velrotor.reader.base.view.helpers.ImposeModuleSettingsHelper
-import imagetransition.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlin.math.floor
 
 class ArticleTeaserAdapter(
@@ -277,7 +277,7 @@ class ArticleTeaserAdapter(
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
                         .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
-                        .transition(ImageTransitionOptions().duration(400))
+                        .transition(DrawableTransitionOptions().crossFade(400))
                         .into(imageView)
                 }
                 (item.imageHeight > item.imageWidth) -> {
@@ -286,13 +286,13 @@ class ArticleTeaserAdapter(
                     backgroundImageView.visibility = View.VISIBLE
                     Glide.with(backgroundImageView.context)
                         .load(item.imageUrl)
-                        .transition(ImageTransitionOptions().duration(400))
+                        .transition(DrawableTransitionOptions().crossFade(400))
                         .transform(BlurTransformation(backgroundImageView.context))
                         .into(backgroundImageView)
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
                         .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
-                        .transition(ImageTransitionOptions().duration(400))
+                        .transition(DrawableTransitionOptions().crossFade(400))
                         .into(imageView)
                 }
                 else -> {
@@ -300,13 +300,13 @@ class ArticleTeaserAdapter(
                     backgroundImageView.visibility = View.VISIBLE
                     Glide.with(backgroundImageView.context)
                         .load(item.imageUrl)
-                        .transition(ImageTransitionOptions().duration(400))
+                        .transition(DrawableTransitionOptions().crossFade(400))
                         .transform(BlurTransformation(backgroundImageView.context))
                         .into(backgroundImageView)
                     Glide.with(imageView.context)
                         .load(item.imageUrl)
                         .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
-                        .transition(ImageTransitionOptions().duration(400))
+                        .transition(DrawableTransitionOptions().crossFade(400))
                         .into(imageView)
                 }
             }
@@ -353,12 +353,12 @@ class ArticleTeaserAdapter(
             Glide.with(imageView.context)
                 .load(item.imageUrl)
                 .apply(RequestOptions().placeholder(R.drawable.article_teaser_image_placeholder))
-                .transition(ImageTransitionOptions().duration(400))
+                .transition(DrawableTransitionOptions().crossFade(400))
                 .into(imageView)
             backgroundImageView?.let {
                 Glide.with(this.backgroundImageView.context)
                     .load(item.imageUrl)
-                    .transition(ImageTransitionOptions().duration(400))
+                    .transition(DrawableTransitionOptions().crossFade(400))
                     .transform(BlurTransformation(it.context))
                     .into(it)
             }
