@@ -13,7 +13,7 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.work.WorkerParameters;
 
 import auth.AuthenticatedFragment;
-import auth.AuthenticatedFragmentSetters;
+import auth.AuthenticatedFragment_MembersInjector;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.common.collect.ImmutableMap;
@@ -156,12 +156,12 @@ import com.velrotor.reader.ui.tracking.consent.Consent3SharedViewModel_HiltModul
 import com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel;
 import com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory;
 
-import di.PodcastModuleClicksFactory;
+import di.PodcastModuleClicksModule_ProvidePodcastModuleClicksFactory;
 import di.PodcastModuleClicksModule;
-import di.TabBarItemFactoryProvider;
+import di.TabBarItemModule_ProvideTabBarItemFactoryFactory;
 import di.TabBarItemModule;
 import di.VLModuleFactoryModule;
-import di.VLModuleFactoryProvider;
+import di.VLModuleFactoryModule_ProvideVLModuleFactoryFactory;
 
 import dk.velrotor.archive.ArchiveModule;
 import dk.velrotor.archive_teaser.ArchiveTeaserModule;
@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthenticatedFragment injectAuthenticatedFragment(AuthenticatedFragment instance) {
-      AuthenticatedFragmentSetters.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      AuthenticatedFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
       return instance;
     }
 
@@ -1716,7 +1716,7 @@ public final class DaggerAppComponent {
           return (T) new AudioPlayerHelper(appComponentImpl.cacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.createAudioRepository(), appComponentImpl.audioDownloadTrackerProvider.get(), appComponentImpl.velrotorDatabaseProvider.get());
 
           case 26: // com.velrotor.reader.base.modules.factory.TabBarItemFactory 
-          return (T) TabBarItemFactoryProvider.provideTabBarItemFactory(appComponentImpl.tabBarItemModule, appComponentImpl.firstTabBarItemProvider, appComponentImpl.secondTabBarItemProvider, appComponentImpl.newsModulesProvider, appComponentImpl.fourthTabBarItemProvider, appComponentImpl.fifthTabBarItemProvider, appComponentImpl.sixthTabBarItemProvider, appComponentImpl.seventhTabBarItemProvider, appComponentImpl.eighthTabBarItemProvider, appComponentImpl.ninthTabBarItemProvider, appComponentImpl.tenthTabBarItemProvider, appComponentImpl.eleventhTabBarItemProvider, appComponentImpl.twelfthTabBarItemProvider, appComponentImpl.thirteenthTabBarItemProvider, appComponentImpl.fourteenthTabBarItemProvider, appComponentImpl.fifteenthTabBarItemProvider, appComponentImpl.sixteenthTabBarItemProvider);
+          return (T) TabBarItemModule_ProvideTabBarItemFactoryFactory.provideTabBarItemFactory(appComponentImpl.tabBarItemModule, appComponentImpl.firstTabBarItemProvider, appComponentImpl.secondTabBarItemProvider, appComponentImpl.newsModulesProvider, appComponentImpl.fourthTabBarItemProvider, appComponentImpl.fifthTabBarItemProvider, appComponentImpl.sixthTabBarItemProvider, appComponentImpl.seventhTabBarItemProvider, appComponentImpl.eighthTabBarItemProvider, appComponentImpl.ninthTabBarItemProvider, appComponentImpl.tenthTabBarItemProvider, appComponentImpl.eleventhTabBarItemProvider, appComponentImpl.twelfthTabBarItemProvider, appComponentImpl.thirteenthTabBarItemProvider, appComponentImpl.fourteenthTabBarItemProvider, appComponentImpl.fifteenthTabBarItemProvider, appComponentImpl.sixteenthTabBarItemProvider);
 
           case 27: // tabbar.FirstTabBarItem 
           return (T) new FirstTabBarItem();
@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent {
           return (T) new AudioPlayerManager(appComponentImpl.authenticateManagerProvider.get(), appComponentImpl.audioPlayerHelperProvider.get(), appComponentImpl.appComponentImpl.createKioskRepository(), appComponentImpl.velrotorDatabaseProvider.get(), appComponentImpl.podcastDaoHelperProvider.get(), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.audioDownloadTrackerProvider.get());
 
           case 46: // com.velrotor.reader.base.modules.factory.VLModuleFactory 
-          return (T) VLModuleFactoryProvider.provideVLModuleFactory(appComponentImpl.vLModuleFactoryModule, appComponentImpl.newestIssueModuleProvider, appComponentImpl.sectionModuleProvider, appComponentImpl.publicationModuleProvider, appComponentImpl.youtubeModuleProvider, appComponentImpl.archiveModuleProvider, appComponentImpl.liveFeedModuleProvider, appComponentImpl.articleTeaserModuleProvider, appComponentImpl.searchModuleProvider, appComponentImpl.archiveTeaserModuleProvider, appComponentImpl.settingsHelperProvider, appComponentImpl.dFPModuleProvider, appComponentImpl.podcastModuleProvider, appComponentImpl.podcastSettingsModuleProvider, appComponentImpl.mobileEditionModuleProvider, appComponentImpl.podcastDataModuleProvider, appComponentImpl.demoModuleProvider);
+          return (T) VLModuleFactoryModule_ProvideVLModuleFactoryFactory.provideVLModuleFactory(appComponentImpl.vLModuleFactoryModule, appComponentImpl.newestIssueModuleProvider, appComponentImpl.sectionModuleProvider, appComponentImpl.publicationModuleProvider, appComponentImpl.youtubeModuleProvider, appComponentImpl.archiveModuleProvider, appComponentImpl.liveFeedModuleProvider, appComponentImpl.articleTeaserModuleProvider, appComponentImpl.searchModuleProvider, appComponentImpl.archiveTeaserModuleProvider, appComponentImpl.settingsHelperProvider, appComponentImpl.dFPModuleProvider, appComponentImpl.podcastModuleProvider, appComponentImpl.podcastSettingsModuleProvider, appComponentImpl.mobileEditionModuleProvider, appComponentImpl.podcastDataModuleProvider, appComponentImpl.demoModuleProvider);
 
           case 47: // dk.velrotor.newest_issue.NewestIssueModule 
           return (T) appComponentImpl.injectNewestIssueModule(dk.velrotor.newest_issue.NewestIssueModule_Factory.provideNewestIssueModule(appComponentImpl.createKioskRepository(), appComponentImpl.getOpenCatalogHelper(), appComponentImpl.databaseHelperProvider.get()));
@@ -1815,7 +1815,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.injectPodcastModule(PodcastModule_Factory.newInstance(appComponentImpl.createAudioRepository(), appComponentImpl.audioPreferencesProvider.get(), appComponentImpl.appResourcesProvider.get(), appComponentImpl.navigatorProvider.get(), appComponentImpl.providePodcastModuleClicksProvider.get()));
 
           case 59: // com.velrotor.reader.audio.universe.module.PodcastModule.PodcastModuleClicks 
-          return (T) PodcastModuleClicksFactory.providePodcastModuleClicks(appComponentImpl.podcastModuleClicksModule);
+          return (T) PodcastModuleClicksModule_ProvidePodcastModuleClicksFactory.providePodcastModuleClicks(appComponentImpl.podcastModuleClicksModule);
 
           case 60: // settings.PodcastSettingsModule 
           return (T) new PodcastSettingsModule();

@@ -2,7 +2,7 @@ package auth;
 
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 
-public final class AuthenticatedFragmentSetters {
+public final class AuthenticatedFragment_MembersInjector {
   public static void setAuthenticateManager(AuthenticatedFragment instance, AuthenticateManager authenticateManager) {
     instance.authenticateManager = authenticateManager;
   }

@@ -23,8 +23,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** The graph calls its static provide method (Dagger's generated form, without an unused instance form). */
-public final class TabBarItemFactoryProvider {
-  private TabBarItemFactoryProvider() {}
+public final class TabBarItemModule_ProvideTabBarItemFactoryFactory {
+  private TabBarItemModule_ProvideTabBarItemFactoryFactory() {}
 
   public static TabBarItemFactory provideTabBarItemFactory(TabBarItemModule module,
       Provider<FirstTabBarItem> firstTabBarItemProvider,

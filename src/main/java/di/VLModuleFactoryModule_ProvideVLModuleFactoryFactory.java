@@ -23,8 +23,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** The graph calls its static provide method (Dagger's generated form, without an unused instance form). */
-public final class VLModuleFactoryProvider {
-  private VLModuleFactoryProvider() {}
+public final class VLModuleFactoryModule_ProvideVLModuleFactoryFactory {
+  private VLModuleFactoryModule_ProvideVLModuleFactoryFactory() {}
 
   public static VLModuleFactory provideVLModuleFactory(VLModuleFactoryModule module,
       Provider<NewestIssueModule> newestIssueModuleProvider,
