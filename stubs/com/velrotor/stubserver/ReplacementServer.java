@@ -608,9 +608,7 @@ public final class ReplacementServer {
         }
 
         static Object parse(String text) {
-            Json json = new Json(text);
-            Object value = json.value();
-            return value;
+            return new Json(text).value();
         }
 
         private void skip() {

@@ -35,10 +35,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebSettings
-import java.io.Serializable
 import kotlin.concurrent.thread
 
-/** The article reader (issue 3), started with the intent OpenCatalogHelper builds. */
+/** The article reader, started with the intent OpenCatalogHelper builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ServerApplication::class, shadows = [RecordingWebView::class])
 class ArticleContentActivityTest {
@@ -77,7 +76,7 @@ class ArticleContentActivityTest {
 
     private fun bookmarksIntent(ref: String, bookmarked: List<Article>) = intent(ref)
         .putExtra("tracking_source", "Bookmarks").putExtra("extra_bookmark", true)
-        .putExtra("extra_articles", ArrayList(bookmarked) as Serializable)
+        .putExtra("extra_articles", ArrayList(bookmarked))
 
     private fun open(intent: Intent, finishPage: Boolean = true): ArticleContentActivity {
         return Robolectric.buildActivity(ArticleContentActivity::class.java, intent).setup().get().also { if (finishPage) pageFinished(it) }

@@ -1,5 +1,6 @@
 package dk.velrotor.youtube
 
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -84,7 +85,7 @@ class YoutubeModuleTest {
 
         val seeMore = module.findViewById<TextView>(R.id.tv_youtube_see_more)
         assertEquals(View.VISIBLE, seeMore.visibility)
-        val prefs = app.getSharedPreferences("dk.velrotor.youtubeModule", 0)
+        val prefs = app.getSharedPreferences("dk.velrotor.youtubeModule", Context.MODE_PRIVATE)
         assertEquals(false, prefs.getBoolean("youtubeMoreVideos", true))
         seeMore.performClick()
         assertTrue(prefs.getBoolean("youtubeMoreVideos", false))

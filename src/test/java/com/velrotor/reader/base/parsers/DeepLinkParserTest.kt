@@ -1,6 +1,7 @@
 package com.velrotor.reader.base.parsers
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
@@ -87,7 +88,7 @@ class DeepLinkParserTest {
         val search = nextStarted(open("/titles/velrotor/1/search?query=storm"))!!
         assertEquals("storm", search.getStringExtra("navigator_search_query"))
         assertEquals(2, nextStarted(open("?view=2"))!!.getIntExtra("navigator_view", -1))
-        RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", 0).edit().clear().commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit().clear().commit()
         server.clear()
         server.addCatalog(mapOf("customer" to "velrotor", "catalog" to 8, "folderId" to "1", "publicationDate" to "2026-12-01"))
         val refused = open("/latest")
