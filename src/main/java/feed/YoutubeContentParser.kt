@@ -14,7 +14,7 @@ import java.io.IOException
 /** Loads a YouTube Data API playlist items feed (kept in the cache folder until YoutubeCacheCleaner clears it). */
 class YoutubeContentParser {
 
-    fun loadString(url: String): List<YoutubeContentItem>? {
+    fun loadItems(url: String): List<YoutubeContentItem>? {
         val cacheFile = cacheFile(url)
         val json = (if (cacheFile.exists()) cacheFile.readText() else null)
             ?: download(url)?.also { writeCache(cacheFile, it) }

@@ -29,7 +29,7 @@ class YoutubeContentItemTest {
         // the Data API sends publishedAt in ISO 8601 without fractions of a second
         server.addVideo("velrotor", mapOf("videoId" to "abc123", "title" to "Harbour tour", "description" to "By boat.",
             "publishedAt" to "2026-11-30T17:45:12Z", "thumbnailUrl" to "https://i.ytimg.com/vi/abc123/hqdefault.jpg"))
-        val items = YoutubeContentParser().loadString(server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")!!
+        val items = YoutubeContentParser().loadItems(server.baseUrl() + "youtube/v3/playlistItems?playlistId=velrotor&maxResults=5")!!
         assertEquals(1, items.size)
         val video = items[0]
         assertEquals(listOf("abc123", "Harbour tour", "2026-11-30", "https://i.ytimg.com/vi/abc123/hqdefault.jpg"),

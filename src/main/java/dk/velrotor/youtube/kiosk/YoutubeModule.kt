@@ -57,7 +57,7 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
     override fun bindViewHolder(holder: YoutubeViewHolder, position: Int) {
         fragmentLifecycleScope.launch(Dispatchers.Default) {
             val contentParser = YoutubeContentParser()
-            val mListOfYoutubeItems = contentParser.loadString(appResources.getString(YoutubeStringKeys.youtube_feed))
+            val mListOfYoutubeItems = contentParser.loadItems(appResources.getString(YoutubeStringKeys.youtube_feed))
 
             if (mListOfYoutubeItems != null && mListOfYoutubeItems.isNotEmpty()){
                 val youtubeAdapter: YoutubeAdapter
