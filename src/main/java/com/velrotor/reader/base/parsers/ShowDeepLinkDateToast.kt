@@ -6,7 +6,7 @@ import com.velrotor.reader.base.AppResources
 import com.velrotor.reader.base.R
 import kotlinx.coroutines.CoroutineScope
 
-internal class DeepLinkParserHandleDeepLinkingClosure1x1x2(
+internal class ShowDeepLinkDateToast(
     private val context: Context,
     private val appResources: AppResources,
     private val date: String
@@ -27,4 +27,4 @@ internal class DeepLinkParserHandleDeepLinkingClosure1x1x2(
 }
 
 internal suspend fun CoroutineScope.showFormattedDate(context: Context, appResources: AppResources, date: String) =
-    DeepLinkParserHandleDeepLinkingClosure1x1x2(context, appResources, date).invoke(this)
+    ShowDeepLinkDateToast(context, appResources, date).invoke(this)
