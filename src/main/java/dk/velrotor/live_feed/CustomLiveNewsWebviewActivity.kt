@@ -27,7 +27,6 @@ import java.net.MalformedURLException
 import java.net.URL
 
 import kotlin.properties.Delegates
-import kotlin.properties.ReadWriteProperty
 
 @SuppressLint("SetJavaScriptEnabled")
 open class CustomLiveNewsWebviewActivity : Activity() {
@@ -41,8 +40,7 @@ open class CustomLiveNewsWebviewActivity : Activity() {
     private lateinit var loginName: String
     private lateinit var loginHash: String
     private lateinit var loginToken: String
-    private val loggedInDelegate: ReadWriteProperty<Any?, Boolean> = Delegates.notNull()
-    private var isUserLoggedIn by loggedInDelegate
+    private var isUserLoggedIn by Delegates.notNull<Boolean>()
     private lateinit var cookieManager: CookieManager
 
     private fun clearCookies(cookieManager: CookieManager) {
@@ -94,7 +92,6 @@ open class CustomLiveNewsWebviewActivity : Activity() {
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = true
 
-        var firstDotIdx = httpsHost.indexOf(".")
         if (httpsHost.startsWith("www.")) httpsHost = httpsHost.substring(4, httpsHost.length)
         // Cookie domain: everything after the 8-character "https://" prefix
         val domainName = httpsHost.substring(8, httpsHost.length)
@@ -174,8 +171,7 @@ open class CustomLiveNewsWebviewActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        val isLoginNameAlreadyKnown = !User.getLoginName().isNullOrEmpty()
-        isUserLoggedIn = isLoginNameAlreadyKnown
+        isUserLoggedIn = !User.getLoginName().isNullOrEmpty()
         val userPreferences = UserPreferences(this)
 
         loginName = userPreferences.getString("login_name").toString()
@@ -200,8 +196,4 @@ open class CustomLiveNewsWebviewActivity : Activity() {
             finish()
         }
     }
-
-    companion object
-
-
 }

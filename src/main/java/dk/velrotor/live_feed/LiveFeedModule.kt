@@ -62,9 +62,6 @@ class LiveFeedModule(
     }
 
     override suspend fun refreshData() {
-
-        ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.liveFeedRefresh)
-
         if (configuredInterval > 5L) {
             refreshMinutes = configuredInterval
         }
@@ -283,7 +280,6 @@ class LiveFeedModule(
         if (titleView == null) return
         try {
             if (!titleView.text.isNullOrEmpty()) {
-                moduleConfiguration.titleSize
                 titleView.textSize = moduleConfiguration.titleSize.toFloat()
                 if (!moduleConfiguration.titleFont.isNullOrEmpty()) {
                     // Apply the custom font
@@ -322,7 +318,6 @@ class LiveFeedModule(
 
     private fun applyModuleMargins(viewAbove: View) {
         try {
-            moduleConfiguration.marginAboveTitle
             val margins =
             // Check if the current LayoutParams are of the expected type
                 (viewAbove.layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -47,26 +47,26 @@ public class YoutubeContentItem implements Serializable {
 
             JSONObject thumbnails = snippet.getJSONObject("thumbnails");
 
-            JSONObject mediumThumbnail;
+            JSONObject thumbnail;
             if (thumbnails.has(ThumbnailSize.standard.name()) && Screen.isLargeScreen()) {
-                mediumThumbnail = thumbnails.getJSONObject(ThumbnailSize.standard.name());
+                thumbnail = thumbnails.getJSONObject(ThumbnailSize.standard.name());
             } else {
                 if (thumbnails.has(ThumbnailSize.high.name())) {
-                    mediumThumbnail = thumbnails.getJSONObject(ThumbnailSize.high.name());
+                    thumbnail = thumbnails.getJSONObject(ThumbnailSize.high.name());
                 } else {
                     if (thumbnails.has(ThumbnailSize.medium.name())) {
-                        mediumThumbnail = thumbnails.getJSONObject(ThumbnailSize.medium.name());
+                        thumbnail = thumbnails.getJSONObject(ThumbnailSize.medium.name());
                     } else {
-                        mediumThumbnail = thumbnails.getJSONObject("default");
+                        thumbnail = thumbnails.getJSONObject("default");
                     }
                 }
             }
 
             mTitle = title;
             mDescription = description;
-            mVideoImageThumb = mediumThumbnail.optString("url");
-            mVideoImageWidth = mediumThumbnail.optInt("width", -1);
-            mVideoImageHeight = mediumThumbnail.optInt("height", -1);
+            mVideoImageThumb = thumbnail.optString("url");
+            mVideoImageWidth = thumbnail.optInt("width", -1);
+            mVideoImageHeight = thumbnail.optInt("height", -1);
             mVideoId = videoId;
             mDate = date;
             return;
