@@ -28,7 +28,7 @@ public abstract class Hilt_DebugSettingsActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((DebugSettingsActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoDebugSettingsActivity((DebugSettingsActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoDebugSettingsActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

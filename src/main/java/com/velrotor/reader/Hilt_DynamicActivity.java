@@ -28,7 +28,7 @@ abstract class Hilt_DynamicActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((DynamicActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoDynamicActivity((DynamicActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoDynamicActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

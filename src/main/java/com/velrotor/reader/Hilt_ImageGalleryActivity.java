@@ -28,7 +28,7 @@ public abstract class Hilt_ImageGalleryActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((ImageGalleryActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoImageGalleryActivity((ImageGalleryActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoImageGalleryActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

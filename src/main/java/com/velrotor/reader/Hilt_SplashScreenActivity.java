@@ -28,7 +28,7 @@ abstract class Hilt_SplashScreenActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoSplashScreenActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

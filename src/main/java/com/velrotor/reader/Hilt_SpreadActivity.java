@@ -28,7 +28,7 @@ abstract class Hilt_SpreadActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((SpreadActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoSpreadActivity((SpreadActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoSpreadActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

@@ -59,7 +59,7 @@ public abstract class Hilt_DemoFragment extends Fragment implements GeneratedCom
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((DemoFragment_GeneratedInjector) generatedComponent()).injectIntoDemoFragment((DemoFragment) UnsafeCasts.unsafeCast(this));
+      ((DemoFragment_GeneratedInjector) generatedComponent()).injectIntoDemoFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

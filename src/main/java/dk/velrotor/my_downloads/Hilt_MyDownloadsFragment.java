@@ -59,7 +59,7 @@ public abstract class Hilt_MyDownloadsFragment extends Fragment implements Gener
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((MyDownloadsFragment_GeneratedInjector) generatedComponent()).injectIntoMyDownloadsFragment((MyDownloadsFragment) UnsafeCasts.unsafeCast(this));
+      ((MyDownloadsFragment_GeneratedInjector) generatedComponent()).injectIntoMyDownloadsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

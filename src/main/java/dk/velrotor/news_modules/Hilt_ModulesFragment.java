@@ -69,7 +69,7 @@ public abstract class Hilt_ModulesFragment extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModulesFragment_GeneratedInjector) generatedComponent()).injectIntoModulesFragment((ModulesFragment) UnsafeCasts.unsafeCast(this));
+      ((ModulesFragment_GeneratedInjector) generatedComponent()).injectIntoModulesFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

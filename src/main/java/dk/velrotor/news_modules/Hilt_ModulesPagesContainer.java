@@ -38,7 +38,7 @@ public abstract class Hilt_ModulesPagesContainer extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModulesPagesContainer_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoModulesPagesContainer((ModulesPagesContainer) UnsafeCasts.unsafeCast(this));
+      ((ModulesPagesContainer_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoModulesPagesContainer(UnsafeCasts.unsafeCast(this));
     }
   }
 

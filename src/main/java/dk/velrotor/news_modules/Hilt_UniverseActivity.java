@@ -32,7 +32,7 @@ public abstract class Hilt_UniverseActivity extends BaseKtActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UniverseActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoUniverseActivity((UniverseActivity) UnsafeCasts.unsafeCast(this));
+      ((UniverseActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoUniverseActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

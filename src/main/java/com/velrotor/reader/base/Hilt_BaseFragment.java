@@ -61,7 +61,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseFragment_GeneratedInjector) generatedComponent()).injectIntoBaseFragment((BaseFragment) UnsafeCasts.unsafeCast(this));
+      ((BaseFragment_GeneratedInjector) generatedComponent()).injectIntoBaseFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_BaseKtActivity extends AppCompatActivity implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BaseKtActivity_GeneratedInjector) generatedComponent()).injectIntoBaseKtActivity((BaseKtActivity) UnsafeCasts.unsafeCast(this));
+      ((BaseKtActivity_GeneratedInjector) generatedComponent()).injectIntoBaseKtActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

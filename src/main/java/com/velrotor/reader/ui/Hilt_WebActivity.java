@@ -16,7 +16,7 @@ public abstract class Hilt_WebActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WebActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoWebActivity((WebActivity) UnsafeCasts.unsafeCast(this));
+      ((WebActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoWebActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_LiveFeedContentFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LiveFeedContentFragment_GeneratedInjector) (((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectIntoLiveFeedContentFragment((LiveFeedContentFragment) UnsafeCasts.unsafeCast(this));
+      ((LiveFeedContentFragment_GeneratedInjector) (((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectIntoLiveFeedContentFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

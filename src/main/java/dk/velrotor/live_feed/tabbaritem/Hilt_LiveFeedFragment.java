@@ -32,7 +32,7 @@ public abstract class Hilt_LiveFeedFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LiveFeedFragment_GeneratedInjector) (((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectIntoLiveFeedFragment((LiveFeedFragment) UnsafeCasts.unsafeCast(this));
+      ((LiveFeedFragment_GeneratedInjector) (((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectIntoLiveFeedFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

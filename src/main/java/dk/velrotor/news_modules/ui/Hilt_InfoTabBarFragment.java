@@ -69,7 +69,7 @@ public abstract class Hilt_InfoTabBarFragment extends Fragment implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((InfoTabBarFragment_GeneratedInjector) generatedComponent()).injectIntoInfoTabBarFragment((InfoTabBarFragment) UnsafeCasts.unsafeCast(this));
+      ((InfoTabBarFragment_GeneratedInjector) generatedComponent()).injectIntoInfoTabBarFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

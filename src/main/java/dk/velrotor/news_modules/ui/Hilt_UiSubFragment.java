@@ -69,7 +69,7 @@ public abstract class Hilt_UiSubFragment extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UiSubFragment_GeneratedInjector) generatedComponent()).injectIntoUiSubFragment((UiSubFragment) UnsafeCasts.unsafeCast(this));
+      ((UiSubFragment_GeneratedInjector) generatedComponent()).injectIntoUiSubFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

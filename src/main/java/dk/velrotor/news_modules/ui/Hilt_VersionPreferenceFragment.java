@@ -69,7 +69,7 @@ public abstract class Hilt_VersionPreferenceFragment extends Fragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VersionPreferenceFragment_GeneratedInjector) generatedComponent()).injectIntoVersionPreferenceFragment((VersionPreferenceFragment) UnsafeCasts.unsafeCast(this));
+      ((VersionPreferenceFragment_GeneratedInjector) generatedComponent()).injectIntoVersionPreferenceFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_TabbarInjectable extends Fragment
     if (!injected) {
       injected = true;
       TabbarInjectable_GeneratedInjector injector = (TabbarInjectable_GeneratedInjector) generatedComponent();
-      TabbarInjectable bindings = (TabbarInjectable) UnsafeCasts.unsafeCast(this);
+      TabbarInjectable bindings = UnsafeCasts.unsafeCast(this);
       injector.injectIntoTabbarInjectable(bindings);
     }
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_AudioUniverseFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ((AudioUniverseFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoAudioUniverseFragment((AudioUniverseFragment) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoAudioUniverseFragment(UnsafeCasts.unsafeCast(
               this));
     }
   }

@@ -25,7 +25,7 @@ abstract class Hilt_AutoDownloadReceiver extends BroadcastReceiver {
                                     BroadcastReceiverComponentManager.generatedComponent(context);
                     // Unsafe cast as the injector guarantees this cast will succeed
                     AutoDownloadReceiver broadcastReceiver =
-                            (AutoDownloadReceiver) UnsafeCasts.unsafeCast(this);
+                            UnsafeCasts.unsafeCast(this);
                     injector.injectAutoDownloadReceiver(broadcastReceiver);
                     injected = true;
                 }

@@ -39,7 +39,7 @@ public abstract class Hilt_DownloadJobService extends JobService implements Gene
             injected = true;
             ((DownloadJobService_GeneratedInjector) generatedComponent()).injectIntoDownloadJobService(
                     // Unsafe cast as the injector guarantees this cast will succeed
-                    (DownloadJobService) UnsafeCasts.unsafeCast(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -37,7 +37,7 @@ abstract class Hilt_DownloadService extends Service implements GeneratedComponen
             injected = true;
             ((DownloadService_GeneratedInjector) generatedComponent()).injectIntoDownloadService(
                     // Unsafe cast as the injector guarantees this cast will succeed
-                    (DownloadService) UnsafeCasts.unsafeCast(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 

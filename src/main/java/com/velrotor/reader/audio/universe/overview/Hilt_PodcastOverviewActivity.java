@@ -30,7 +30,7 @@ public abstract class Hilt_PodcastOverviewActivity extends BaseKtActivity {
     if (!injected) {
       injected = true;
       ((PodcastOverviewActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoPodcastOverviewActivity((PodcastOverviewActivity) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoPodcastOverviewActivity(UnsafeCasts.unsafeCast(
               this));
     }
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_PodcastOverviewFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ((PodcastOverviewFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
-          this)).generatedComponent()).injectIntoPodcastOverviewFragment((PodcastOverviewFragment) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).injectIntoPodcastOverviewFragment(UnsafeCasts.unsafeCast(
               this));
     }
   }

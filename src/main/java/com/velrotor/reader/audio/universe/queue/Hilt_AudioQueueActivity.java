@@ -31,7 +31,7 @@ public abstract class Hilt_AudioQueueActivity extends BaseKtActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioQueueActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueActivity((AudioQueueActivity) UnsafeCasts.unsafeCast(this));
+      ((AudioQueueActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

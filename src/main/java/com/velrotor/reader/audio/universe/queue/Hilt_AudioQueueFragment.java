@@ -36,7 +36,7 @@ public abstract class Hilt_AudioQueueFragment extends BaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioQueueFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueFragment((AudioQueueFragment) UnsafeCasts.unsafeCast(this));
+      ((AudioQueueFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoAudioQueueFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

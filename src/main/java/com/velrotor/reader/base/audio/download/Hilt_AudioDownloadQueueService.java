@@ -39,7 +39,7 @@ public abstract class Hilt_AudioDownloadQueueService extends Service implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioDownloadQueueService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadQueueService((AudioDownloadQueueService) UnsafeCasts.unsafeCast(this));
+      ((AudioDownloadQueueService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadQueueService(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_AudioDownloadService extends DownloadService implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioDownloadService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadService((AudioDownloadService) UnsafeCasts.unsafeCast(this));
+      ((AudioDownloadService_GeneratedInjector) generatedComponent()).injectIntoAudioDownloadService(UnsafeCasts.unsafeCast(this));
     }
   }
 

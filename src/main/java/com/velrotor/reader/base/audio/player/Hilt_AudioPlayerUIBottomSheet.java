@@ -57,7 +57,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetDialogFra
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AudioPlayerUIBottomSheet_GeneratedInjector) generatedComponent()).injectIntoAudioPlayerUIBottomSheet((AudioPlayerUIBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((AudioPlayerUIBottomSheet_GeneratedInjector) generatedComponent()).injectIntoAudioPlayerUIBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 

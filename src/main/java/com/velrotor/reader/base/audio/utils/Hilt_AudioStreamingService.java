@@ -39,7 +39,7 @@ public abstract class Hilt_AudioStreamingService extends Service implements Gene
             injected = true;
             ((AudioStreamingService_GeneratedInjector) generatedComponent()).injectIntoAudioStreamingService(
                     // Unsafe cast as the injector guarantees this cast will succeed
-                    (AudioStreamingService) UnsafeCasts.unsafeCast(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
