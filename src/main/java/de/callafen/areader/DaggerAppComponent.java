@@ -296,9 +296,9 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private SavedStateHandle owner;
+    private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle holder;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -307,22 +307,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle owner) {
-      this.owner = Preconditions.checkNotNull(owner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle holder) {
-      this.holder = Preconditions.checkNotNull(holder);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(holder, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, owner, holder);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -354,12 +354,12 @@ public final class DaggerAppComponent {
     private Provider<VLModuleContainerViewModel> vLModuleContainerViewModelProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle owner,
-        ViewModelLifecycle holder) {
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
-      initialize(owner, holder);
+      initialize(savedStateHandle, viewModelLifecycle);
 
     }
 
@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
       return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10).put("com.velrotor.reader.base.audio.player.AudioPlayerUIViewModel", (Provider) audioPlayerUIViewModelProvider).put("com.velrotor.reader.audio.universe.queue.AudioQueueViewModel", (Provider) audioQueueViewModelProvider).put("com.velrotor.reader.audio.universe.AudioUniverseViewModel", (Provider) audioUniverseViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.Consent3SharedViewModel", (Provider) consent3SharedViewModelProvider).put("com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel", (Provider) consentSharedViewModelProvider).put("com.velrotor.reader.DynamicActivityViewModel", (Provider) dynamicActivityViewModelProvider).put("com.velrotor.reader.base.audio.FloatingAudioPlayerViewModel", (Provider) floatingAudioPlayerViewModelProvider).put("com.velrotor.reader.audio.universe.overview.PodcastOverviewViewModel", (Provider) podcastOverviewViewModelProvider).put("com.velrotor.reader.login.StandardLoginFragmentViewModel", (Provider) standardLoginFragmentViewModelProvider).put("com.velrotor.reader.base.modules.VLModuleContainerViewModel", (Provider) vLModuleContainerViewModelProvider).build();
     }
 
-    private void initialize(final SavedStateHandle owner, final ViewModelLifecycle holder) {
+    private void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle viewModelLifecycle) {
       this.audioPlayerUIViewModelProvider = new SwitchingProvider<AudioPlayerUIViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.audioQueueViewModelProvider = new SwitchingProvider<AudioQueueViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.audioUniverseViewModelProvider = new SwitchingProvider<AudioUniverseViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
