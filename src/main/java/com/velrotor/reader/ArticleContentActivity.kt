@@ -115,16 +115,16 @@ class ArticleContentActivity : BaseKtActivity() {
         setContentView(R.layout.activity_article_content)
         progressBar = findViewById(R.id.progress_bar)
 
-        (findViewById(R.id.toolbar) as MaterialToolbar?)?.let {
+        findViewById<MaterialToolbar>(R.id.toolbar)?.let {
             it.setNavigationIcon(com.velrotor.reader.audio.universe.R.drawable.ic_arrow_back)
             it.setNavigationOnClickListener {
                 onBackPressed()
             }
         }
 
-        webView = findViewById(R.id.article_web_view) as WebView?
+        webView = findViewById(R.id.article_web_view)
 
-        contentLayout = findViewById(R.id.content_layout) as LinearLayout?
+        contentLayout = findViewById(R.id.content_layout)
         contentLayout?.setVisibility(View.GONE)
 
         normalBackground = appResources.getDrawable(R.drawable.article_background)
@@ -132,21 +132,21 @@ class ArticleContentActivity : BaseKtActivity() {
         darkBackground = appResources.getDrawable(R.drawable.article_background_dark)
         darkPanelBackground = appResources.getDrawable(R.drawable.article_panel_background_dark)
 
-        titleView = findViewById(R.id.content_title) as TextView?
+        titleView = findViewById(R.id.content_title)
         titleView?.setText(appResources.getString(R.string.content_title))
 
-        closeButton = findViewById(R.id.content_close_button) as ImageButton?
+        closeButton = findViewById(R.id.content_close_button)
         closeButton?.setOnClickListener {
             hideContentLayoutAsync()
         }
 
-        topBarLayout = findViewById(R.id.top_bar_layout) as RelativeLayout?
+        topBarLayout = findViewById(R.id.top_bar_layout)
         topBarLayout?.setOnClickListener {
             playArticleAudio(articleRef!!, null)
             hideContentLayoutAsync()
         }
 
-        bottomBarLayout = findViewById(R.id.bottom_bar_layout) as RelativeLayout?
+        bottomBarLayout = findViewById(R.id.bottom_bar_layout)
         bottomBarLayout?.setOnClickListener {
             //add article to playlist
             val currentArticleRef = articleRef
@@ -160,10 +160,10 @@ class ArticleContentActivity : BaseKtActivity() {
             }
         }
 
-        headerTextView = findViewById(R.id.header_text) as TextView?
+        headerTextView = findViewById(R.id.header_text)
         headerTextView?.setText(appResources.getString(R.string.header_text))
 
-        footerTextView = findViewById(R.id.footer_text) as TextView?
+        footerTextView = findViewById(R.id.footer_text)
         footerTextView?.setText(appResources.getString(R.string.footer_text))
 
         webView?.apply {
@@ -190,8 +190,8 @@ class ArticleContentActivity : BaseKtActivity() {
                     }
                 }
 
-                override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                    L.d("Article view", "Article view: onPageStarted $view / $s")
+                override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
+                    L.d("Article view", "Article view: onPageStarted $view / $url")
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -522,8 +522,8 @@ class ArticleContentActivity : BaseKtActivity() {
 
     fun setupAudioStatus(refid: String) {
         articleRef = refid // The current article in the article view.
-        val index = findArticle(refid)
-        val audioNarrated = index?.getNarratedArticles()
+        val article = findArticle(refid)
+        val audioNarrated = article?.getNarratedArticles()
         if (audioNarrated != null && audioNarrated.isNotEmpty()) {
             val audioItem = audioNarrated?.lastOrNull()
             val narratedArticleId = audioItem?.getId()
@@ -546,9 +546,9 @@ class ArticleContentActivity : BaseKtActivity() {
             }
             var playArticle = false
             scope.launch(Dispatchers.IO) {
-                var currentAudioItem = audioPlayerHelper.getCurrentAudioItem()
+                val currentAudioItem = audioPlayerHelper.getCurrentAudioItem()
                 if (currentAudioItem != null && currentAudioItem is NarratedArticle) {
-                    val nowPlayingId = (currentAudioItem as NarratedArticle).getId()!!
+                    val nowPlayingId = currentAudioItem.getId()!!
                     if (nowPlayingId == narratedArticleId) {
                         playArticle = true
                     }
@@ -610,8 +610,8 @@ class ArticleContentActivity : BaseKtActivity() {
 
             } else if (messageType == "audio") {
                 L.d("Article view", "Article view - audio: $json")
-                val artic = json.get("play").toString()
-                val isPlaying = java.lang.Boolean.parseBoolean(artic)
+                val play = json.get("play").toString()
+                val isPlaying = java.lang.Boolean.parseBoolean(play)
                 activity.playArticleAudio(getRefIdFromJson(json), isPlaying)
 
             } else if (messageType == "playlist") {
@@ -627,8 +627,8 @@ class ArticleContentActivity : BaseKtActivity() {
 
             } else if (messageType == "font-size") {
                 L.d("Article view", "Article view - font-size: $json")
-                val fOptions = json.get("value").toString()
-                val fontSize = Integer.parseInt(fOptions)
+                val fontSizeValue = json.get("value").toString()
+                val fontSize = Integer.parseInt(fontSizeValue)
                 activity.setFontSize(fontSize)
 
             } else if (messageType == "failed-swipe") {
