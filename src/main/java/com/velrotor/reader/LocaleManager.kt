@@ -13,9 +13,9 @@ class LocaleManager {
 
 
     companion object {
-        private fun setAppLocales(resources: Resources, appLocaleManager: SplitInstallManager) {
-            val appLocale: SplitInstallRequest = getLanguageTag(resources).split(",").fold(SplitInstallRequest.newBuilder()) { builder, tag -> builder.addLanguage(Locale.forLanguageTag(tag)) }.build()
-            appLocaleManager.startInstall(appLocale)
+        private fun setAppLocales(resources: Resources, splitInstallManager: SplitInstallManager) {
+            val languageRequest: SplitInstallRequest = getLanguageTag(resources).split(",").fold(SplitInstallRequest.newBuilder()) { builder, tag -> builder.addLanguage(Locale.forLanguageTag(tag)) }.build()
+            splitInstallManager.startInstall(languageRequest)
         }
 
         private fun createLocalizedContext(resources: Resources, newBase: Context): Context {
@@ -35,8 +35,8 @@ class LocaleManager {
         }
 
         fun wrapContext(newBase: Context): Context {
-            val languagePreference = SplitInstallManagerFactory.create(newBase)
-            setAppLocales(newBase.resources, languagePreference)
+            val splitInstallManager = SplitInstallManagerFactory.create(newBase)
+            setAppLocales(newBase.resources, splitInstallManager)
             return createLocalizedContext(newBase.resources, newBase)
         }
     }

@@ -77,18 +77,18 @@ public class DfpNativeAdHelper {
       }
 
       @Override
-      public void onAdFailedToLoad(LoadAdError errorCode) {
+      public void onAdFailedToLoad(LoadAdError adError) {
         L.debug(LOG_TAG, "DFP interstitial couldn't load, removing spread for " + spread);
-        if (errorCode.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
+        if (adError.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
           L.warn(LOG_TAG, "The ad request was successful, but no ad was returned due to lack of ad inventory.");
-        } else if (errorCode.getCode() == AdRequest.ERROR_CODE_NETWORK_ERROR) {
+        } else if (adError.getCode() == AdRequest.ERROR_CODE_NETWORK_ERROR) {
           L.warn(LOG_TAG, "The ad request was unsuccessful due to network connectivity.");
-        } else if (errorCode.getCode() == AdRequest.ERROR_CODE_INVALID_REQUEST) {
+        } else if (adError.getCode() == AdRequest.ERROR_CODE_INVALID_REQUEST) {
           L.warn(LOG_TAG, "The ad request was invalid; for instance, the ad unit ID was incorrect.");
-        } else if (errorCode.getCode() == AdRequest.ERROR_CODE_INTERNAL_ERROR) {
+        } else if (adError.getCode() == AdRequest.ERROR_CODE_INTERNAL_ERROR) {
           L.warn(LOG_TAG, "Something happened internally; for instance, an invalid response was received from the ad server.");
         } else {
-          L.warn(LOG_TAG, "Error. Reason: " + errorCode);
+          L.warn(LOG_TAG, "Error. Reason: " + adError);
         }
         removeSpread();
       }
@@ -271,9 +271,9 @@ public class DfpNativeAdHelper {
         .withNativeAdOptions(new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build())
         .build();
 
-    AdManagerAdRequest.Builder b = new AdManagerAdRequest.Builder();
-    addTargeting(b, catalog);
-    AdManagerAdRequest adRequest = b.build();
+    AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
+    addTargeting(requestBuilder, catalog);
+    AdManagerAdRequest adRequest = requestBuilder.build();
 
     adLoader.loadAd(adRequest);
 
@@ -313,7 +313,7 @@ public class DfpNativeAdHelper {
   }
 
   public String getAdUnitForSpread(Spread spread) {
-    String[] dfp_interstitial_ids = Application.getAppResources().getStringArray(R.array.dfp_interstitial_ids);
+    String[] interstitialIds = Application.getAppResources().getStringArray(R.array.dfp_interstitial_ids);
     int[] pages = Application.getAppResources().getIntArray(R.array.dfp_pages);
     int adId;
     // Lookup dfp id for spread
@@ -321,13 +321,13 @@ public class DfpNativeAdHelper {
       adId = pages[i];
       if (spread.pages.left == adId || spread.pages.right == adId || (spread.pages.left < -1 && adId == -1)) {
         // Return matching page specific id
-        return dfp_interstitial_ids[i];
+        return interstitialIds[i];
       }
     }
 
     if(pages.length > 0) {
       // Return random page
-      return dfp_interstitial_ids[(int) (Math.random() * pages.length)];
+      return interstitialIds[(int) (Math.random() * pages.length)];
     }
     return "";
   }

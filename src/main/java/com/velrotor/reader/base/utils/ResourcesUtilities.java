@@ -40,8 +40,8 @@ public final class ResourcesUtilities {
 
     public static int getActionBarSize() {
         if (cachedActionBarSize == 0) {
-            int[] textSizeAttr = new int[] { android.R.attr.actionBarSize };
-            TypedArray array = ContextHolder.Companion.getInstance().context.getTheme().obtainStyledAttributes(textSizeAttr);
+            int[] actionBarSizeAttr = new int[] { android.R.attr.actionBarSize };
+            TypedArray array = ContextHolder.Companion.getInstance().context.getTheme().obtainStyledAttributes(actionBarSizeAttr);
             cachedActionBarSize = (int) array.getDimension(0, 0);
             array.recycle();
         }

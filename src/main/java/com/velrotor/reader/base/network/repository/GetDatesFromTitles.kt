@@ -21,18 +21,18 @@ import java.util.concurrent.TimeUnit
 class GetDatesFromTitles() {
     suspend fun getDates(listOfTitles: List<String>, appResources: AppResources) = withContext(Dispatchers.IO) {
         val titlesListAsString = listOfTitles.joinToString(",") // Titles are separated by a comma
-        val secondResourceForMinAndMaxDate_V1b = Replace.`in`(appResources.getString(R.string.V1))
+        val datesUrlTemplate = Replace.`in`(appResources.getString(R.string.V1))
 
         val client = OkHttpFactory.getClient()
-        val newURL = URLHelper.replaceDefaults(secondResourceForMinAndMaxDate_V1b).put("TITLES", Uri.encode(titlesListAsString)).format().toString()
+        val newURL = URLHelper.replaceDefaults(datesUrlTemplate).put("TITLES", Uri.encode(titlesListAsString)).format().toString()
         val request = Request.Builder()
             .cacheControl(CacheControl.Builder().maxAge(1, TimeUnit.HOURS).maxStale(1, TimeUnit.HOURS).build())
             .url(newURL)
             .build()
 
         var response: Response? = null
-        var min_date = "" // empty strings are returned when the dates cannot be read
-        var max_date = ""
+        var minDate = "" // empty strings are returned when the dates cannot be read
+        var maxDate = ""
         var body = ""
 
         try {
@@ -42,10 +42,10 @@ class GetDatesFromTitles() {
                 body = response.body!!.string()
                 val jsonobject = JSONObject(body)
                 val aggregatesObject = jsonobject.getJSONObject(JSON_ATTRIBUTE_AGGREGATES)
-                min_date = aggregatesObject.optString(JSON_ATTRIBUTE_MIN_DATE)
-                max_date = aggregatesObject.optString(JSON_ATTRIBUTE_MAX_DATE)
-            Logging.debug(this,"Min date is " + min_date)
-            Logging.debug(this,"Max date is " + max_date)
+                minDate = aggregatesObject.optString(JSON_ATTRIBUTE_MIN_DATE)
+                maxDate = aggregatesObject.optString(JSON_ATTRIBUTE_MAX_DATE)
+            Logging.debug(this,"Min date is " + minDate)
+            Logging.debug(this,"Max date is " + maxDate)
         } catch (e: IOException) {
             Logging.error(this,"IOException: "+e.message, e)
         } catch (e: JSONException) {
@@ -53,7 +53,7 @@ class GetDatesFromTitles() {
         } finally {
             Utils.closeQuietly(response)
         }
-        Pair(min_date, max_date)
+        Pair(minDate, maxDate)
     }
 
     companion object {
