@@ -85,7 +85,7 @@ public abstract class BaseKtActivity extends Hilt_BaseKtActivity {
     }
 
     /** The sign-in side the screen validates its content with. */
-    public AuthenticateManager getRepository() {
+    public AuthenticateManager getAuthenticateManager() {
         return authenticateManager;
     }
 

@@ -104,7 +104,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
 
                 override fun onPageSelected(position: Int) {
                     if (lastPosition != position) {
-                        liveFeedHelper = LiveFeedHelper(pageListener, userPreferences, getRepository())
+                        liveFeedHelper = LiveFeedHelper(pageListener, userPreferences, getAuthenticateManager())
                         val item = if (rssList != null) rssList?.get(position) else null
 
                         if (shouldValidate) {

@@ -5,6 +5,7 @@ import com.velrotor.reader.base.navigator.Navigator
 import com.velrotor.reader.base.network.repository.KioskRepository
 import com.velrotor.reader.base.preferences.UserPreferences
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * Signs the stored user in and asks the sign-in server for access.
@@ -34,7 +35,7 @@ class AuthenticateManager(
     private suspend fun requestAccess(customer: String?, catalog: Int?, source: String?) {
         val storedToken = getLoginToken()
         var response = access(storedToken ?: signIn().loginToken, customer, catalog, source)
-        if (storedToken != null && response.code() == 401) {
+        if (storedToken != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // The stored token is no longer known: sign in again as without one
             response = access(signIn().loginToken, customer, catalog, source)
         }

@@ -236,7 +236,6 @@ abstract class VLModule<ViewHolder : ModuleViewHolder, ModuleConfiguration: Modu
                         }
                     }
                     if (layoutManager is GridLayoutManager) {
-                        val itemCount = adapter.itemCount
                         val spanCount = layoutManager.spanCount
                         if (parent.getChildAdapterPosition(view) < spanCount) {
                             outRect.left = marginLeft

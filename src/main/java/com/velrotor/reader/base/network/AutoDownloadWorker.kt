@@ -17,9 +17,9 @@ class AutoDownloadWorker(appContext: Context, workerParams: WorkerParameters) : 
             val downloadManager = DownloadManager()
             val downloadFailed = runBlocking(Dispatchers.IO) {
                 try {
-                    authManager?.authenticate(provisionalItem?.customer!!, provisionalItem?.catalog!!.toInt())
+                    authManager?.authenticate(provisionalItem?.customer!!, provisionalItem?.catalog!!)
                     downloadManager.download(provisionalItem!!, true, true)
-                    downloadManager.getDownloadInfo(provisionalItem?.customer!!, provisionalItem?.catalog!!.toInt())?.startDownload(DownloadService.executor, authManager!!)?.get() == false
+                    downloadManager.getDownloadInfo(provisionalItem?.customer!!, provisionalItem?.catalog!!)?.startDownload(DownloadService.executor, authManager!!)?.get() == false
                 }
                 catch (err: Exception) {
                     if (err is AuthenticationException) {

@@ -5,11 +5,11 @@ import com.velrotor.reader.base.ContextHolder
 
 open class ConsentPreferences private constructor(context: Context) : Preferences(context, "consent_preferences") {
 
-    var consentDateShown: String? by prefsDelegate("consent_date_shown", null as String?)
-    var consentGroupData: String? by prefsDelegate("consent_group_data", null as String?)
+    var consentDateShown: String? by prefsDelegate("consent_date_shown", null)
+    var consentGroupData: String? by prefsDelegate("consent_group_data", null)
     // Stored under the "consent_dialog_data" key
-    var consentLinkData: String? by prefsDelegate("consent_dialog_data", null as String?)
-    var consentDialogText: String? by prefsDelegate("consent_dialog_text", null as String?)
+    var consentLinkData: String? by prefsDelegate("consent_dialog_data", null)
+    var consentDialogText: String? by prefsDelegate("consent_dialog_text", null)
 
     fun setGroupConsent(groupIdentifier: String, isConsent: Boolean) {
         val editor = sharedPreferences.edit()
