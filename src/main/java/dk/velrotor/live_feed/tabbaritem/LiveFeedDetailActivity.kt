@@ -132,8 +132,8 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         pager.setCurrentItem(positionCurrent!!, true)
 
         val filter = IntentFilter()
-        filter.addAction("android.intent.action.SCREEN_OFF")
-        filter.addAction("android.intent.action.SCREEN_ON")
+        filter.addAction(Intent.ACTION_SCREEN_OFF)
+        filter.addAction(Intent.ACTION_SCREEN_ON)
         registerReceiver(screenReceiver, filter)
 
         if (!(ContextHolder.instance.appResources.getBoolean(LiveFeedFlags.allowRotation))) {
@@ -191,7 +191,7 @@ class LiveFeedDetailActivity : BaseKtActivity(), LiveFeedHelper.LiveFeedInteract
         return object : BroadcastReceiver() {
 
             override fun onReceive(context: Context, intent: Intent) {
-                if (intent.action == "android.intent.action.SCREEN_ON") {
+                if (intent.action == Intent.ACTION_SCREEN_ON) {
                     trackRss(pager.currentItem)
                 }
             }
