@@ -264,8 +264,7 @@ class ArticleContentActivity : BaseKtActivity() {
     }
 
     override fun onUserInteraction() {
-        val tracker = TrackingUtilities.engagementDurationHandler
-        tracker?.registerInteraction()
+        TrackingUtilities.engagementDurationHandler?.registerInteraction()
     }
 
     override fun onUserLeaveHint() {
@@ -389,7 +388,6 @@ class ArticleContentActivity : BaseKtActivity() {
     }
 
     private fun openBookmarkedArticle(article: Article) {
-        val intent = intent
         intent.extras?.clear()
         intent.putExtra("extra_customer", article.getCustomer())
         intent.putExtra("extra_folder", article.getArticleFolder())
@@ -462,15 +460,12 @@ class ArticleContentActivity : BaseKtActivity() {
     fun shareArticle(refid: String) {
         if (!ContextHolder.instance.appResources.getBoolean(R.bool.use_share_action)) {
             val shareDialog = ShareDialog()
-            val activity = this
             val article = findArticle(refid)
-            shareDialog.show(activity, article!!)
+            shareDialog.show(this, article!!)
         } else {
             val shareAction = ShareAction()
-            val activity = this
             val article = findArticle(refid)
-            val progressBar = progressBar
-            shareAction.share(activity, article!!, progressBar)
+            shareAction.share(this, article!!, progressBar)
         }
     }
 
@@ -814,8 +809,7 @@ class ArticleContentActivity : BaseKtActivity() {
             articleJson += "}"
             articleData.add(articleJson)
         }
-        val articlesJson = articleData.toString()
-        return articlesJson
+        return articleData.toString()
     }
 
     private fun buildBylinesJson(article: Article): String {
@@ -926,11 +920,8 @@ class ArticleContentActivity : BaseKtActivity() {
     }
 
     private fun formatPublishedDate(date: String?): String {
-        lateinit var formattedDate: String
-        val publishedDate = date!!
         val format = appResources.getString(R.string.article_date_format)
-        formattedDate = DateHelper.formatDate(publishedDate, format)
-        return formattedDate
+        return DateHelper.formatDate(date!!, format)
     }
 
     private fun escapeForJs(stringToEscape: String): String {
