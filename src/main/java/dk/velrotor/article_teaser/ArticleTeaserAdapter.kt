@@ -161,7 +161,7 @@ class ArticleTeaserAdapter(
                         )
                     )
                 }
-            } catch (e1: IllegalArgumentException) {
+            } catch (e: IllegalArgumentException) {
                 Logging.error(this, "error parsing color in article teaser adapter")
             }
             containerLayout.setOnClickListener { onContainerClick(this, it) }
@@ -338,7 +338,7 @@ class ArticleTeaserAdapter(
                         )
                     )
                 }
-            } catch (e1: IllegalArgumentException) {
+            } catch (e: IllegalArgumentException) {
                 Logging.error(this, "error parsing color in article teaser adapter")
             }
             containerLayout.setOnClickListener { onContainerClick(this, it) }
