@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/** The graph calls its static provide method (Dagger's generated form, without an unused instance form). */
+/** The graph calls its static provide method. */
 public final class TabBarItemModule_ProvideTabBarItemFactoryFactory {
   private TabBarItemModule_ProvideTabBarItemFactoryFactory() {}
 

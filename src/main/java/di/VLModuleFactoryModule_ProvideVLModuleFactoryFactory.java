@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/** The graph calls its static provide method (Dagger's generated form, without an unused instance form). */
+/** The graph calls its static provide method. */
 public final class VLModuleFactoryModule_ProvideVLModuleFactoryFactory {
   private VLModuleFactoryModule_ProvideVLModuleFactoryFactory() {}
 
