@@ -57,25 +57,25 @@ open class YoutubeModule : VLModule<YoutubeViewHolder, YoutubeModuleConfiguratio
     override fun bindViewHolder(holder: YoutubeViewHolder, position: Int) {
         fragmentLifecycleScope.launch(Dispatchers.Default) {
             val contentParser = YoutubeContentParser()
-            val mListOfYoutubeItems = contentParser.loadItems(appResources.getString(YoutubeStringKeys.youtube_feed))
+            val youtubeItems = contentParser.loadItems(appResources.getString(YoutubeStringKeys.youtube_feed))
 
-            if (mListOfYoutubeItems != null && mListOfYoutubeItems.isNotEmpty()){
+            if (youtubeItems != null && youtubeItems.isNotEmpty()){
                 val youtubeAdapter: YoutubeAdapter
                 // a positive limit caps the number of videos shown
                 if (moduleConfiguration.maxItems > 0) {
-                    val limit = if ((mListOfYoutubeItems.size) < moduleConfiguration.maxItems) {
-                        mListOfYoutubeItems.size
+                    val limit = if ((youtubeItems.size) < moduleConfiguration.maxItems) {
+                        youtubeItems.size
                     } else {
                         moduleConfiguration.maxItems
                     }
                     youtubeAdapter = YoutubeAdapter(
                         holder.moduleView.context,
-                        mListOfYoutubeItems.subList(0, limit),
+                        youtubeItems.subList(0, limit),
                         false,
                         moduleConfiguration
                     )
             } else {
-                youtubeAdapter = YoutubeAdapter(holder.moduleView.context, mListOfYoutubeItems, false, moduleConfiguration)
+                youtubeAdapter = YoutubeAdapter(holder.moduleView.context, youtubeItems, false, moduleConfiguration)
             }
 
                 withContext(Dispatchers.Main) {
