@@ -11,6 +11,6 @@ public final class DynamicActivityViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String keyValue() {
-    return Preconditions.checkNotNullFromProvides(DynamicActivityViewModel_HiltModules$KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(DynamicActivityViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -6,6 +6,6 @@ public final class StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideF
   private StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(StandardLoginFragmentViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(StandardLoginFragmentViewModel_HiltModules.KeyModule.provide());
   }
 }

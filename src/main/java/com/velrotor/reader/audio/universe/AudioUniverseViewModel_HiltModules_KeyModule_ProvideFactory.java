@@ -11,6 +11,6 @@ public final class AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String keyValue() {
-    return Preconditions.checkNotNullFromProvides(AudioUniverseViewModel_HiltModules$KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AudioUniverseViewModel_HiltModules.KeyModule.provide());
   }
 }

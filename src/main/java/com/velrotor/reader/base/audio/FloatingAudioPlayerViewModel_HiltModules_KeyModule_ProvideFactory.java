@@ -11,6 +11,6 @@ public final class FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(FloatingAudioPlayerViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FloatingAudioPlayerViewModel_HiltModules.KeyModule.provide());
   }
 }

@@ -11,6 +11,6 @@ public final class VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFacto
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(VLModuleContainerViewModel_HiltModules$KeyModule.getKey());
+    return Preconditions.checkNotNullFromProvides(VLModuleContainerViewModel_HiltModules.KeyModule.provide());
   }
 }

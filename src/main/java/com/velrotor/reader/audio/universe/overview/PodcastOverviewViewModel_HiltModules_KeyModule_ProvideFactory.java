@@ -11,6 +11,6 @@ public final class PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String keyValue() {
-    return Preconditions.checkNotNullFromProvides(PodcastOverviewViewModel_HiltModules$KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(PodcastOverviewViewModel_HiltModules.KeyModule.provide());
   }
 }

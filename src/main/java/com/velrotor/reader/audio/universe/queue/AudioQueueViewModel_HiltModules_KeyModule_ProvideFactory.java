@@ -11,6 +11,6 @@ public final class AudioQueueViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AudioQueueViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AudioQueueViewModel_HiltModules.KeyModule.provide());
   }
 }

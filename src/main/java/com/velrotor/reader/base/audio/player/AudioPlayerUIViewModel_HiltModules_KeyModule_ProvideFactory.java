@@ -11,6 +11,6 @@ public final class AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(AudioPlayerUIViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AudioPlayerUIViewModel_HiltModules.KeyModule.provide());
   }
 }

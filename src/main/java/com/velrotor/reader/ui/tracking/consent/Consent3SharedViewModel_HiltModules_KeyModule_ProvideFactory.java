@@ -6,6 +6,6 @@ public final class Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory 
   private Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory() {}
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(Consent3SharedViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(Consent3SharedViewModel_HiltModules.KeyModule.provide());
   }
 }
