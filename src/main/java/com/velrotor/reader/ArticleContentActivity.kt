@@ -178,7 +178,7 @@ class ArticleContentActivity : BaseKtActivity() {
             addJavascriptInterface(ArticleViewParent(), "parent")
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    L.d("Article view", "Article view: onPageFinished $view / $url")
+                    L.debug("Article view", "Article view: onPageFinished $view / $url")
                     //Transmit initial article(s) data
                     val content = "{ type: \"content\", content: JSON.stringify(${buildCatalogJson()})}".replace("\n", "")
                     sendInterfaceOptions()
@@ -191,11 +191,11 @@ class ArticleContentActivity : BaseKtActivity() {
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
-                    L.d("Article view", "Article view: onPageStarted $view / $url")
+                    L.debug("Article view", "Article view: onPageStarted $view / $url")
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    L.d("Article view", "Article view: shouldOverrideUrlLoading $view / $url")
+                    L.debug("Article view", "Article view: shouldOverrideUrlLoading $view / $url")
                     return super.shouldOverrideUrlLoading(view, url)
                 }
             }
@@ -324,7 +324,7 @@ class ArticleContentActivity : BaseKtActivity() {
         }
 
         val uaString: String? = webView?.settings?.userAgentString
-        L.d("Article view", "Article view - UA: " + uaString)
+        L.debug("Article view", "Article view - UA: " + uaString)
         val version: Int? = uaString?.substringAfter("Chrome/")?.substringBefore(".")?.toInt()
 
         if (version != null) {
@@ -589,56 +589,56 @@ class ArticleContentActivity : BaseKtActivity() {
             val messageType = json.get("type")
 
             if (messageType == "share-article") {
-                L.d("Article view", "Article view - share-article: $json")
+                L.debug("Article view", "Article view - share-article: $json")
                 activity.shareArticle(getRefIdFromJson(json))
 
             } else if (messageType == "bookmark") {
-                L.d("Article view", "Article view - bookmark: $json")
+                L.debug("Article view", "Article view - bookmark: $json")
                 val bookmark = json.get("value").toString()
                 val isBookmarked = java.lang.Boolean.parseBoolean(bookmark)
                 activity.updateBookmark(getRefIdFromJson(json), isBookmarked)
 
             } else if (messageType == "opened-article") {
-                L.d("Article view", "Article view - opened-article: $json")
+                L.debug("Article view", "Article view - opened-article: $json")
                 activity.trackOpenedArticle(getRefIdFromJson(json))
                 activity.setupAudioStatus(getRefIdFromJson(json))
 
             } else if (messageType == "audio") {
-                L.d("Article view", "Article view - audio: $json")
+                L.debug("Article view", "Article view - audio: $json")
                 val play = json.get("play").toString()
                 val isPlaying = java.lang.Boolean.parseBoolean(play)
                 activity.playArticleAudio(getRefIdFromJson(json), isPlaying)
 
             } else if (messageType == "playlist") {
-                L.d("Article view", "Article view - playlist: $json")
+                L.debug("Article view", "Article view - playlist: $json")
                 val playlist = json.get("add").toString()
                 val isPlaylist = java.lang.Boolean.parseBoolean(playlist)
                 val url = json.get("url").toString()
                 activity.addOrRemoveFromPlaylist(getRefIdFromJson(json), isPlaylist, url)
 
             } else if (messageType == "open-audio-player") {
-                L.d("Article view", "Article view - open-audio-player: $json")
+                L.debug("Article view", "Article view - open-audio-player: $json")
                 activity.openAudioPlayer(getRefIdFromJson(json))
 
             } else if (messageType == "font-size") {
-                L.d("Article view", "Article view - font-size: $json")
+                L.debug("Article view", "Article view - font-size: $json")
                 val fontSizeValue = json.get("value").toString()
                 val fontSize = Integer.parseInt(fontSizeValue)
                 activity.setFontSize(fontSize)
 
             } else if (messageType == "failed-swipe") {
-                L.d("Article view", "Article view - failed-swipe: $json")
+                L.debug("Article view", "Article view - failed-swipe: $json")
                 val direction = json.get("direction").toString()
                 activity.navigateBackwards(direction)
             } else if (messageType == "initialized-content") {
-                L.d("Article view", "Article view - initialized-content: $json")
+                L.debug("Article view", "Article view - initialized-content: $json")
             } else if (messageType == "darkmode") {
-                L.d("Article view", "Article view - darkmode: $json")
+                L.debug("Article view", "Article view - darkmode: $json")
                 val darkmode = json.get("darkmode").toString()
                 val isDarkmode = java.lang.Boolean.parseBoolean(darkmode)
                 activity.setDarkmode(isDarkmode)
             } else {
-                L.d("Article view", "Article view - else: $json")
+                L.debug("Article view", "Article view - else: $json")
             }
         }
 

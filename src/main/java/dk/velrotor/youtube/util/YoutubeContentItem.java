@@ -109,7 +109,7 @@ public class YoutubeContentItem implements Serializable {
             sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             date = sdf.parse(dateString);
         } catch (ParseException e) {
-            L.logError(TAG, "Could not parse to Date object", e);
+            L.error(TAG, "Could not parse to Date object", e);
             return "";
         }
         sdf = new SimpleDateFormat(format, Locale.getDefault());

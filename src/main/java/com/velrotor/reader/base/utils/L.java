@@ -15,10 +15,6 @@ public final class L {
         return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static void d(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
-    }
-
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
@@ -32,10 +28,6 @@ public final class L {
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        Log.e(tag, String.valueOf(message), throwable);
-    }
-
-    public static void logError(String tag, String message, Throwable throwable) {
         Log.e(tag, String.valueOf(message), throwable);
     }
 }
