@@ -892,7 +892,7 @@ public final class DaggerAppComponent {
     }
 
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioQueueViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicActivityViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory.keyValue(), StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provideKey(), VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory.provideKey());
+      return ImmutableSet.of(AudioPlayerUIViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AudioQueueViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AudioUniverseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Consent3SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ConsentSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FloatingAudioPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StandardLoginFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VLModuleContainerViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
   }
 

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 public final class PodcastOverviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return keyValue();
+    return provide();
   }
 
-  public static String keyValue() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(PodcastOverviewViewModel_HiltModules.KeyModule.provide());
   }
 }
