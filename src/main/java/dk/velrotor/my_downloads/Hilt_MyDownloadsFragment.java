@@ -56,7 +56,7 @@ public abstract class Hilt_MyDownloadsFragment extends Fragment implements Gener
   }
 
   // Injects this fragment's dependencies on the first call only.
-  protected void injectOnce() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       ((MyDownloadsFragment_GeneratedInjector) generatedComponent()).injectIntoMyDownloadsFragment(UnsafeCasts.unsafeCast(this));
@@ -89,7 +89,7 @@ public abstract class Hilt_MyDownloadsFragment extends Fragment implements Gener
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
-    injectOnce();
+    inject();
   }
 
   @Override
@@ -104,6 +104,6 @@ public abstract class Hilt_MyDownloadsFragment extends Fragment implements Gener
     ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
-    injectOnce();
+    inject();
   }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_TabbarInjectable extends Fragment
     return new FragmentComponentManager(this);
   }
 
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       injected = true;
       TabbarInjectable_GeneratedInjector injector = (TabbarInjectable_GeneratedInjector) generatedComponent();
@@ -95,7 +95,7 @@ public abstract class Hilt_TabbarInjectable extends Fragment
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
     initContext();
-    injectIfNeeded();
+    inject();
   }
 
   // Inflated views receive the wrapped context.
@@ -118,6 +118,6 @@ public abstract class Hilt_TabbarInjectable extends Fragment
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();
-    injectIfNeeded();
+    inject();
   }
 }
