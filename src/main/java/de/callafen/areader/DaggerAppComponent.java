@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthenticatedFragment injectAuthenticatedFragment(AuthenticatedFragment instance) {
-      AuthenticatedFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      AuthenticatedFragment_MembersInjector.injectAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
       return instance;
     }
 
@@ -1096,21 +1096,21 @@ public final class DaggerAppComponent {
     }
 
     private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
-      BookmarksFragment_MembersInjector.setNavigator(instance, appComponentImpl.navigatorProvider.get());
+      BookmarksFragment_MembersInjector.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
       return instance;
     }
 
     private MyDownloadsFragment injectMyDownloadsFragment(MyDownloadsFragment instance) {
-      MyDownloadsFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
-      MyDownloadsFragment_MembersInjector.setDatabaseHelper(instance, appComponentImpl.databaseHelperProvider.get());
-      MyDownloadsFragment_MembersInjector.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
-      MyDownloadsFragment_MembersInjector.setKioskRepository(instance, appComponentImpl.createKioskRepository());
+      MyDownloadsFragment_MembersInjector.injectAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      MyDownloadsFragment_MembersInjector.injectDatabaseHelper(instance, appComponentImpl.databaseHelperProvider.get());
+      MyDownloadsFragment_MembersInjector.injectOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
+      MyDownloadsFragment_MembersInjector.injectKioskRepository(instance, appComponentImpl.createKioskRepository());
       return instance;
     }
 
     private DemoFragment injectDemoFragment(DemoFragment instance) {
-      DemoFragment_MembersInjector.setOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
-      DemoFragment_MembersInjector.setKioskRepository(instance, appComponentImpl.createKioskRepository());
+      DemoFragment_MembersInjector.injectOpenCatalogHelper(instance, activityComponentImpl.getOpenCatalogHelper());
+      DemoFragment_MembersInjector.injectKioskRepository(instance, appComponentImpl.createKioskRepository());
       return instance;
     }
 
@@ -1128,9 +1128,9 @@ public final class DaggerAppComponent {
 
     private LiveFeedContentFragment injectLiveFeedContentFragment(LiveFeedContentFragment instance) {
       BaseFragment_MembersInjector.injectAppResources(instance, appComponentImpl.appResourcesProvider.get());
-      LiveFeedContentFragment_MembersInjector.setAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
-      LiveFeedContentFragment_MembersInjector.setUserPreferences(instance, appComponentImpl.userPreferencesProvider.get());
-      LiveFeedContentFragment_MembersInjector.setNavigator(instance, appComponentImpl.navigatorProvider.get());
+      LiveFeedContentFragment_MembersInjector.injectAuthenticateManager(instance, appComponentImpl.authenticateManagerProvider.get());
+      LiveFeedContentFragment_MembersInjector.injectUserPreferences(instance, appComponentImpl.userPreferencesProvider.get());
+      LiveFeedContentFragment_MembersInjector.injectNavigator(instance, appComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -1464,7 +1464,7 @@ public final class DaggerAppComponent {
     }
 
     private LiveFeedModule injectLiveFeedModule(LiveFeedModule instance) {
-      LiveFeedModule_MembersInjector.setAuthenticateManager(instance, authenticateManagerProvider.get());
+      LiveFeedModule_MembersInjector.injectAuthenticateManager(instance, authenticateManagerProvider.get());
       return instance;
     }
 

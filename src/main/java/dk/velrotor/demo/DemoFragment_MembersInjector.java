@@ -7,14 +7,14 @@ public final class DemoFragment_MembersInjector {
   /**
    * Sets field: DemoFragment.kioskRepository
    */
-  public static void setKioskRepository(DemoFragment instance, KioskRepository kioskRepository) {
+  public static void injectKioskRepository(DemoFragment instance, KioskRepository kioskRepository) {
     instance.kioskRepository = kioskRepository;
   }
 
   /**
    * Sets field: DemoFragment.openCatalogHelper
    */
-  public static void setOpenCatalogHelper(DemoFragment instance, OpenCatalogHelper openCatalogHelper) {
+  public static void injectOpenCatalogHelper(DemoFragment instance, OpenCatalogHelper openCatalogHelper) {
     instance.openCatalogHelper = openCatalogHelper;
   }
 }

@@ -6,7 +6,7 @@ public final class LiveFeedModule_MembersInjector {
   /**
    * Sets field: LiveFeedModule.authenticateManager
    */
-  public static void setAuthenticateManager(LiveFeedModule instance,
+  public static void injectAuthenticateManager(LiveFeedModule instance,
       AuthenticateManager authenticateManager) {
     instance.authenticateManager = authenticateManager;
   }

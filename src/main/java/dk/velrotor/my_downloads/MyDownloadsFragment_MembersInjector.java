@@ -9,7 +9,7 @@ public final class MyDownloadsFragment_MembersInjector {
   /**
    * Sets field: MyDownloadsFragment.authenticateManager
    */
-  public static void setAuthenticateManager(MyDownloadsFragment instance,
+  public static void injectAuthenticateManager(MyDownloadsFragment instance,
       AuthenticateManager authenticateManager) {
     instance.authenticateManager = authenticateManager;
   }
@@ -17,7 +17,7 @@ public final class MyDownloadsFragment_MembersInjector {
   /**
    * Sets field: MyDownloadsFragment.databaseHelper
    */
-  public static void setDatabaseHelper(MyDownloadsFragment instance,
+  public static void injectDatabaseHelper(MyDownloadsFragment instance,
       DatabaseHelper databaseHelper) {
     instance.databaseHelper = databaseHelper;
   }
@@ -25,7 +25,7 @@ public final class MyDownloadsFragment_MembersInjector {
   /**
    * Sets field: MyDownloadsFragment.kioskRepository
    */
-  public static void setKioskRepository(MyDownloadsFragment instance,
+  public static void injectKioskRepository(MyDownloadsFragment instance,
       KioskRepository kioskRepository) {
     instance.kioskRepository = kioskRepository;
   }
@@ -33,7 +33,7 @@ public final class MyDownloadsFragment_MembersInjector {
   /**
    * Sets field: MyDownloadsFragment.openCatalogHelper
    */
-  public static void setOpenCatalogHelper(MyDownloadsFragment instance,
+  public static void injectOpenCatalogHelper(MyDownloadsFragment instance,
       OpenCatalogHelper openCatalogHelper) {
     instance.openCatalogHelper = openCatalogHelper;
   }

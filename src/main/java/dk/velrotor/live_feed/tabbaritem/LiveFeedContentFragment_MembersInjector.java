@@ -8,7 +8,7 @@ public final class LiveFeedContentFragment_MembersInjector {
   /**
    * Sets field: LiveFeedContentFragment.authenticateManager
    */
-  public static void setAuthenticateManager(LiveFeedContentFragment instance,
+  public static void injectAuthenticateManager(LiveFeedContentFragment instance,
       AuthenticateManager authenticateManager) {
     instance.authenticateManager = authenticateManager;
   }
@@ -16,14 +16,14 @@ public final class LiveFeedContentFragment_MembersInjector {
   /**
    * Sets field: LiveFeedContentFragment.navigator
    */
-  public static void setNavigator(LiveFeedContentFragment instance, Navigator navigator) {
+  public static void injectNavigator(LiveFeedContentFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
   /**
    * Sets field: LiveFeedContentFragment.userPreferences
    */
-  public static void setUserPreferences(LiveFeedContentFragment instance,
+  public static void injectUserPreferences(LiveFeedContentFragment instance,
       UserPreferences userPreferences) {
     instance.userPreferences = userPreferences;
   }
