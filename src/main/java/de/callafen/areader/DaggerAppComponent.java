@@ -1595,7 +1595,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAutoDownloadReceiver(AutoDownloadReceiver arg0) {
+    public void injectIntoAutoDownloadReceiver(AutoDownloadReceiver arg0) {
     }
 
     @Override

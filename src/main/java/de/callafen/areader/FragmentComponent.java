@@ -49,12 +49,12 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     ModulesPagesContainer_GeneratedInjector, LiveFeedContentFragment_GeneratedInjector, ModuleContainer_GeneratedInjector, UiFragment_GeneratedInjector {
   // The module container holds only the members of its BaseFragment.
   @Override
-  public void inject(ModuleContainer moduleContainer) {
+  public void injectIntoModuleContainer(ModuleContainer moduleContainer) {
     injectIntoBaseFragment(moduleContainer);
   }
 
   // UiFragment has no injected members.
   @Override
-  public void inject(UiFragment uiFragment) {
+  public void injectIntoUiFragment(UiFragment uiFragment) {
   }
 }

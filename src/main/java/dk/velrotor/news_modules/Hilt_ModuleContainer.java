@@ -38,7 +38,7 @@ public abstract class Hilt_ModuleContainer extends VLModuleContainer {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ModuleContainer_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ModuleContainer_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntoModuleContainer(UnsafeCasts.unsafeCast(this));
     }
   }
 

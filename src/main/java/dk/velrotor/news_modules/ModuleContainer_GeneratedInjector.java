@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules;
 
 public interface ModuleContainer_GeneratedInjector {
-  void inject(ModuleContainer moduleContainer);
+  void injectIntoModuleContainer(ModuleContainer moduleContainer);
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_UiFragment extends Fragment implements GeneratedCompo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UiFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((UiFragment_GeneratedInjector) generatedComponent()).injectIntoUiFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,5 @@
 package dk.velrotor.news_modules.ui;
 
 public interface UiFragment_GeneratedInjector {
-  void inject(UiFragment uiFragment);
+  void injectIntoUiFragment(UiFragment uiFragment);
 }

@@ -1,5 +1,5 @@
 package com.velrotor.reader.base.network;
 
 public interface AutoDownloadReceiver_GeneratedInjector {
-  void injectAutoDownloadReceiver(AutoDownloadReceiver autoDownloadReceiver);
+  void injectIntoAutoDownloadReceiver(AutoDownloadReceiver autoDownloadReceiver);
 }

@@ -26,7 +26,7 @@ abstract class Hilt_AutoDownloadReceiver extends BroadcastReceiver {
                     // Unsafe cast as the injector guarantees this cast will succeed
                     AutoDownloadReceiver broadcastReceiver =
                             UnsafeCasts.unsafeCast(this);
-                    injector.injectAutoDownloadReceiver(broadcastReceiver);
+                    injector.injectIntoAutoDownloadReceiver(broadcastReceiver);
                     injected = true;
                 }
             }
