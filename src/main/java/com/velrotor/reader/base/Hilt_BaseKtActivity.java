@@ -34,7 +34,7 @@ public abstract class Hilt_BaseKtActivity extends AppCompatActivity implements G
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_BaseKtActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

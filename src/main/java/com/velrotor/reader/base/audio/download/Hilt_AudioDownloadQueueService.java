@@ -15,7 +15,7 @@ public abstract class Hilt_AudioDownloadQueueService extends Service implements 
   Hilt_AudioDownloadQueueService() {}
 
   /** Returns the component manager, creating it on first use. */
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -32,7 +32,7 @@ public abstract class Hilt_AudioDownloadQueueService extends Service implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /** Injects the service's dependencies once. */

@@ -17,7 +17,7 @@ public abstract class Hilt_AudioDownloadService extends DownloadService implemen
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class Hilt_AudioDownloadService extends DownloadService implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;

@@ -38,7 +38,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetDialogFra
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_AudioPlayerUIBottomSheet extends BottomSheetDialogFra
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
