@@ -1,6 +1,10 @@
 package com.velrotor.reader.base.tracking
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import com.velrotor.reader.ServerApplication
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities
 import dk.velrotor.news_modules.UniverseActivity
@@ -10,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -18,6 +23,21 @@ import java.time.Duration
 @Config(application = ServerApplication::class)
 class ApplicationTrackerHelperTest {
     private var seen = 0
+    private var posted = 0L
+
+    /** Notes the clock when an activity starts or stops, as the app's listener posts its report then. */
+    @Before
+    fun markPosts() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) { posted = SystemClock.uptimeMillis() }
+            override fun onActivityStopped(activity: Activity) { posted = SystemClock.uptimeMillis() }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
 
     @Before
     fun freshSession() {
@@ -29,14 +49,16 @@ class ApplicationTrackerHelperTest {
         event.name + event.values.values.joinToString("") { ",$it" }
     }.filter { it.startsWith("application_") }.also { seen = TrackingUtilities.events.size }
 
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Runs the main looper until [millis] after the last start or stop, however long the lifecycle calls took. */
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper())
+        .idleFor(Duration.ofMillis((posted + millis - SystemClock.uptimeMillis()).coerceAtLeast(0)))
 
     @Test
     fun foregroundStartsAndBackgroundStopsAndEndsTheSession() {
         val controller = Robolectric.buildActivity(UniverseActivity::class.java).setup()
         idle(1500)
         assertEquals(emptyList<String>(), newEvents())
-        idle(600)
+        idle(2100)
         assertEquals(listOf("application_start,true,User,true"), newEvents())
         assertEquals(1, ReaderPreferenceUtilities.getInt("latest_tracked_version_code", 0))
         controller.pause().stop()
